@@ -1,0 +1,92 @@
+package app.common;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+import java.util.List;
+
+public class ZipUtils {
+    /**
+     * Posts message 10002 with the path and name of the first entry in the archive; on a read
+     * failure the bundle is sent empty.
+     */
+    public static void sendFileInfo(Handler handler, String filepath, j.a.a.a.b_2 zipFile) {
+        Bundle bundle = new Bundle();
+        Message msg = new Message();
+
+        try {
+            List<j.a.a.e.f_2> fileHeaders = zipFile.a();
+            bundle.putString("filePath", filepath + "/" + fileHeaders.get(0).k());
+            bundle.putString("fileName",fileHeaders.get(0).k());
+        } catch (j.a.a.c.a_2 ex) {
+            ex.printStackTrace();
+        }
+        msg = new Message();
+        msg.what = 10002;
+        msg.setData(bundle);
+        handler.sendMessage(msg);
+    }
+
+    public static void unzip(File zipFile,final String destPath,String pwd,final Handler handler) throws j.a.a.c.a_2 {
+        // Entry names are read as GBK so names with Chinese characters decode correctly.
+        final j.a.a.a.b_2 zipFile1 = new j.a.a.a.b_2(zipFile);
+        zipFile1.b("GBK");
+        if (zipFile1.d()) {
+            File destDir = new File(destPath);
+            if (!destDir.exists()) {
+                destDir.mkdir();
+            }
+            if (zipFile1.c()) {
+                // The password is applied only when the archive reports encryption; pwd must be
+                // non-null in that case.
+                zipFile1.a(pwd.toCharArray());
+            }
+            final j.a.a.f.a_2 progressMonitor = zipFile1.b();
+            // The watcher thread polls progress every 50 ms, posting 10000 once at start, then
+            // 10001 with PERCENT, until it reaches 100.
+            new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        if (handler == null) {
+                            return;
+                        }
+                        handler.sendEmptyMessage(10000);
+                        Bundle bundle;
+                        int percentDone;
+                        do {
+                            Thread.sleep(50);
+                            percentDone = progressMonitor.b();
+                            bundle = new Bundle();
+                            bundle.putInt("PERCENT", percentDone);
+                            Message msg = new Message();
+                            msg.what = 10001;
+                            msg.setData(bundle);
+                            handler.sendMessage(msg);
+                        } while (percentDone < 100);
+                        // Waits one second after reaching 100 before reporting the file info.
+                        Thread.sleep(1000);
+                        ZipUtils.reportFileInfo(handler, destPath, zipFile1);
+                    } catch (InterruptedException e) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("ERROR", e.getMessage());
+                        Message msg = new Message();
+                        msg.what = 10003;
+                        msg.setData(bundle);
+                        handler.sendMessage(msg);
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
+            // Extraction runs on the calling thread while the watcher reports progress.
+            zipFile1.a(destPath);
+        } else {
+            throw new j.a.a.c.a_2("压缩文件不合法,可能被损坏.");
+        }
+    }
+
+    public static void reportFileInfo(Handler handler, String filepath, j.a.a.a.b_2 zipFile) {
+        sendFileInfo(handler, filepath, zipFile);
+    }
+}

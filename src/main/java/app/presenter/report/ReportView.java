@@ -1,0 +1,18 @@
+package app.presenter.report;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+
+import app.main.core.base.BaseView;
+
+/**
+ * 举报接口
+ */
+public interface ReportView extends BaseView {
+
+    /**
+     * result comes from the failure callback and may carry no server data.
+     */
+    void showReportError(NetWordResult result, String message);
+
+    void onReportSuccess();
+}

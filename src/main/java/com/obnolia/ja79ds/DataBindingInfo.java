@@ -1,0 +1,8 @@
+package com.obnolia.ja79ds;
+
+/**
+ * Empty marker class with no fields or methods; nothing in these files reads it.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,35 @@
+package com.obnolia.ja79ds.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.miriria.base_self_innovate.model.video.VideoListResponse;
+
+import e.e.a.a.a.i.d_2;
+
+/**
+ * Binds each video item's title and cover image into the row layout given to the constructor.
+ */
+public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+
+    public BB_VideoAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, VideoListResponse item) {
+        // Assumes every item carries a video object; a missing one ends binding with a null
+        // pointer error.
+        helper.setText(R.id.title,item.getVideoVo().getTitle());
+
+        Glide.with(BaseApplication.getContext())
+                .load(item.getVideoVo().getImageUrl()).b().into((ImageView) helper.getView(NewCloudApp.jiuwei205518.R.id.videoImg));
+    }
+}

@@ -1,0 +1,8 @@
+package com.obnolia.ja79ds.base;
+
+public interface BasePresenter {
+
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,26 @@
+package com.obnolia.ja79ds.geturl;
+
+/**
+ * Two parts of an address; GetUrlUtils joins them as pact_url followed by domain_url.
+ */
+public class GetUrlEntity {
+    private String pact_url;
+
+    public String getPact_url() {
+        return pact_url;
+    }
+
+    public void setPact_url(String pact_url) {
+        this.pact_url = pact_url;
+    }
+
+    public String getDomain_url() {
+        return domain_url;
+    }
+
+    public void setDomain_url(String domain_url) {
+        this.domain_url = domain_url;
+    }
+
+    private String domain_url;
+}

@@ -1,0 +1,56 @@
+package com.obnolia.ja79ds.mvp.user;
+
+import com.obnolia.ja79ds.base.BasePresenter;
+import com.obnolia.ja79ds.model.UserVo;
+import com.obnolia.ja79ds.network.NetWordResult;
+import com.obnolia.ja79ds.network.NetWorkCallBack;
+import com.obnolia.ja79ds.network.NetWorkRequest;
+import com.obnolia.ja79ds.utils.GsonUtil;
+import com.obnolia.ja79ds.utils.Logutil;
+
+import java.util.List;
+
+public class UserPresenter implements BasePresenter {
+
+    private UserView userView;
+
+    public UserPresenter(UserView userView) {
+        this.userView = userView;
+    }
+
+    public void getUserList(){
+        NetWorkRequest.getUserList(0, 30, 1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onSuccess(NetWordResult netWordResult) {
+                List<UserVo> voList=GsonUtil.GsonToList(netWordResult.getData(),UserVo.class);
+                userView.getListSuccess(voList);
+                Logutil.printE(GsonUtil.GsonToString(voList));
+            }
+
+            @Override
+            public void onFail(NetWordResult netWordResult, String s) {
+                userView.getListFailed(s);
+            }
+
+            @Override
+            public void onBegin() {
+                userView.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                userView.onFinish();
+            }
+        }));
+    }
+
+    @Override
+    public void start() {
+        userView.onBegin();
+    }
+
+    @Override
+    public void stop() {
+        userView.onFinish();
+    }
+}

@@ -1,0 +1,90 @@
+package com.obnolia.ja79ds.network;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+
+import app.core.base.config.ApiConfig;
+
+import java.util.Map;
+
+import rx.Observable;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit service for the app's form-encoded POST endpoints. Each method sends its map as
+ * URL-encoded fields and returns an Rx Observable of the shared result wrapper.
+ */
+public interface NetWorkApi {
+
+    class Api{
+        public static final String BASE_API = ApiConfig.BASE_URL;
+        //获取圈子列表数据
+        public static final String GET_CIRCLE_LIST = "/v1/svc/circle";
+        //获取好友动态
+        public static final String GET_CIRCLE = "/api/new/circle/list";
+        //添加圈子
+        public static final String ADD_CIRCLE = "/api/new/circle/add";
+
+        //用户注销
+        public static final String CANCELLATION ="/api/user/logout";
+        // 意见反馈
+        public static final String FEEB_BACK = "/api/v1/svc/feedback/add";
+        //打招呼
+        public static final String SAY_HELLO ="/api/user/greet";
+        //获取配置表
+        public static final String CONFIG_DATA = "/api/v1/svc/loadData";
+        // 获取用户列表
+        public static final String GET_USER_LIST = "/v1/svc/user";
+
+        // 获取新用户列表
+        public static final String GET_NEW_USER = "/api/new/user/list";
+    }
+
+    //获取圈子列表数据
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.GET_CIRCLE_LIST)
+    Observable<NetWordResult> getCircleList(@FieldMap Map<String, String> pm);
+    //添加圈子
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.ADD_CIRCLE)
+    Observable<NetWordResult> addCircle(@FieldMap Map<String, String> pm);
+
+    //获取好友动态
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.GET_CIRCLE)
+    Observable<NetWordResult> getCircle(@FieldMap Map<String, String> pm);
+    // 意见反馈
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.FEEB_BACK)
+    Observable<NetWordResult> feedBack(@FieldMap Map<String, String> pm);
+    /**
+     * User logout, sent to CANCELLATION.
+     */
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.CANCELLATION)
+    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> pm);
+
+    //打招呼
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.SAY_HELLO)
+    Observable<NetWordResult> sayHello(@FieldMap Map<String, String> pm);
+
+    //获取配置文件列表
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.CONFIG_DATA)
+    Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> pm);
+
+    // 获取用户列表
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.GET_USER_LIST)
+    Observable<NetWordResult> getUserList(@FieldMap Map<String, String> pm);
+
+    /**
+     * Newer user list endpoint; NetWorkRequest.getNewUserList builds its fields.
+     */
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.GET_NEW_USER)
+    Observable<NetWordResult> getNewUser(@FieldMap Map<String, String> pm);
+}

@@ -1,0 +1,188 @@
+package com.obnolia.ja79ds.network;
+
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.RxUtils;
+
+import app.common.JsonUtils;
+import app.common.Logger;
+import app.net.base.client.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Static helpers that build each request the same way. Business fields go into the common params,
+ * are serialized to JSON and wrapped by requestString into a single "req" field, then the user
+ * info fields are added beside it.
+ */
+public class NetWorkRequest {
+    //意见反馈
+    public static void feedback(String contact,String content, NetWorkCallBack callBack){
+        // Business fields are merged into the common params before encoding, so a key here
+        // overwrites a common key of the same name.
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("content", content);
+        data.put("contact",contact);
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        // User info goes outside the encoded payload, and putAll lets any user-info key named
+        // "req" replace the payload.
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().feedBack(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //打招呼
+    public static void sayHello(NetWorkCallBack callBack){
+        String req = JsonUtils.toJson(CommonParams.commonParam());
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().sayHello(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+
+    /**
+     * Numbers are sent as decimal strings, e.g. page 2 becomes "2".
+     */
+    public static void getNewUserList(int page,int size,int sex, int type,
+                                     NetWorkCallBack callBack){
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("page", page+"");
+        data.put("size", size+"");
+        data.put("sex", sex+"");
+        data.put("type", type+"");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().getNewUser(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //获取用户列表
+    public static void getUserList(Long relationId, int size,int sex, int page,
+                                      NetWorkCallBack callBack){
+        Map<String, String> data = CommonParams.commonParam();
+        // A null relationId is concatenated as the text "null", not omitted.
+        data.put("relationId", relationId+"");
+        data.put("size", size+"");
+        data.put("sex", sex+"");
+        data.put("page", page+"");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().getUserList(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    /**
+     * The caller supplies the whole payload; common params are not added here, unlike the other
+     * requests.
+     */
+    public static void loadConfigData(Map<String,String>  configParam, NetWorkCallBack callBack){
+        Logger.logInfo("configParam:"+configParam.toString());
+        String req = JsonUtils.toJson(configParam);
+        String enReq = NetWorkStringUtil.requestString(req);
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().loadConfigData(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //添加圈子
+    public static void addCircle(String content,byte resourceType,String resourceJsonStr, NetWorkCallBack callBack){
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("content", content);
+        // The byte is sent as its signed decimal value, e.g. 3 becomes "3".
+        data.put("resourceType", resourceType+"");
+        data.put("resourceJsonStr", resourceJsonStr);
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().addCircle(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //获取圈子
+    public static void getCircleV1List(int page,int size,int resourceType, int type,NetWorkCallBack callBack){
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("page", page+"");
+        data.put("size", size+"");
+        data.put("resourceType", resourceType+"");
+        data.put("type", type+"");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().getCircle(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+    //获取圈子列表
+    public static void getCircleList(int size, int page,NetWorkCallBack callBack){
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("size", size+"");
+        // The resource type is always 3 for this list.
+        data.put("resourceType", 3+"");
+        data.put("page", page+"");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        // The userInfo map itself is written into here rather than a new HashMap, so "req" is
+        // added to whatever map userInfo returns.
+        Map<String, String> datas = CommonParams.userInfo();
+        datas.put("req", enReq);
+        Observable<NetWordResult> observable = ApiClient.getApi().getCircleList(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //用户注销
+    public static void cancellation(final NetWorkCallBack callBack) {
+        String json = JsonUtils.toJson(CommonParams.commonParam());
+        String req = NetWorkStringUtil.requestString(json);
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", req);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().cancellation(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+
+
+    //添加订阅到总的订阅中
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
+        // The request runs on the IO scheduler and results arrive on the Android main thread. The
+        // subscription is registered with RxUtils so it can be managed together with the others.
+        RxUtils.getInstance().addSubscription(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package com.obnolia.ja79ds.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JzvdStd;
+
+public class JIAOZIVideoPlayer extends JzvdStd {
+
+    public JIAOZIVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public JIAOZIVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Only delegates to JzvdStd; it is kept here for subclasses to change.
+     */
+    @Override
+    public void y() {
+        super.y();
+    }
+}
