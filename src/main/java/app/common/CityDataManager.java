@@ -2,7 +2,7 @@ package app.common;
 
 import android.os.Looper;
 
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.obnolia.ja79ds.base.BaseApplication;
 import com.miriria.base_self_innovate.model.AreaListBean;
 import com.miriria.base_self_innovate.model.CityListBean;
 import com.miriria.base_self_innovate.model.CityResponse;

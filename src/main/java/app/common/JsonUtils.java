@@ -1,5 +1,10 @@
 package app.common;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,11 +12,11 @@ import java.util.List;
  * Shared wrapper around a single JSON converter instance.
  */
 public class JsonUtils {
-    public static e.k.a.e_2 gson;
+    public static Gson gson;
 
     static {
         if (gson == null) {
-            gson = new e.k.a.e_2();
+            gson = new Gson();
         }
     }
 
@@ -21,7 +26,7 @@ public class JsonUtils {
     public static String toJson(Object object) {
         String json = null;
         if (gson != null)
-            json = gson.a(object);
+            json = gson.toJson(object);
         return json;
     }
 
@@ -31,7 +36,7 @@ public class JsonUtils {
     public static <T> T fromJson(String json, Class<T> cls) {
         T t = null;
         if (gson != null)
-            t = gson.a(json, cls);
+            t = gson.fromJson(json, cls);
         return t;
     }
 
@@ -41,9 +46,9 @@ public class JsonUtils {
     public static <T> List<T> fromJsonList(String json, Class<T> cls) {
         List<T> mList = new ArrayList<>();
         try {
-            e.k.a.e_2 gson = new e.k.a.e_2();
-            for (e.k.a.j_2 jsonElement : new e.k.a.o_2().a(json).a()) {
-                mList.add(gson.a(jsonElement, cls));
+            Gson gson = new Gson();
+            for (JsonElement jsonElement : new JsonParser().parse(json).getAsJsonArray()) {
+                mList.add(gson.fromJson(jsonElement, cls));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,24 +65,24 @@ public class JsonUtils {
         T t = null;
         try {
             if (gson != null) {
-                t = gson.a(toJson(json), cls);
+                t = gson.fromJson(toJson(json), cls);
             } else {
                 return null;
             }
             // When the round trip gives null, retries by parsing the object's toString() as JSON.
             if (t == null) {
-                t = gson.a(json.toString(), cls);
+                t = gson.fromJson(json.toString(), cls);
             }
-        } catch (IllegalStateException | e.k.a.s ex) {
+        } catch (IllegalStateException | JsonSyntaxException ex) {
             ex.printStackTrace();
         }
         // Repeats the toString() attempt if the first try threw before producing a result.
         try {
             if (t == null) {
                 assert gson != null;
-                t = gson.a(json.toString(), cls);
+                t = gson.fromJson(json.toString(), cls);
             }
-        } catch (IllegalStateException | e.k.a.s ex) {
+        } catch (IllegalStateException | JsonSyntaxException ex) {
             ex.printStackTrace();
         }
         return t;
@@ -90,9 +95,9 @@ public class JsonUtils {
         // Parse errors are printed and whatever items were read so far are returned, never null.
         List<T> mList = new ArrayList<>();
         try {
-            e.k.a.e_2 gson = new e.k.a.e_2();
-            for (e.k.a.j_2 jsonElement : new e.k.a.o_2().a(toJson(obj)).a()) {
-                mList.add(gson.a(jsonElement, cls));
+            Gson gson = new Gson();
+            for (JsonElement jsonElement : new JsonParser().parse(toJson(obj)).getAsJsonArray()) {
+                mList.add(gson.fromJson(jsonElement, cls));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -134,14 +136,14 @@ public class JumpLinkParser {
                     // nothing on click.
                     switch (jumpType) {
                         case USER_PACT:
-                            e.a.a.a.d.a_2.b()
-                                    .a("/login_register/protocol")
+                            ARouter.getInstance()
+                                    .build("/login_register/protocol")
                                     .withInt("PROTOCOL_TYPE", 0)
                                     .navigation();
                             break;
                         case PRO_PACT:
-                            e.a.a.a.d.a_2.b()
-                                    .a("/login_register/protocol")
+                            ARouter.getInstance()
+                                    .build("/login_register/protocol")
                                     .withInt("PROTOCOL_TYPE", 1)
                                     .navigation();
                             break;

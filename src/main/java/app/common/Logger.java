@@ -1,23 +1,25 @@
 package app.common;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+
 public class Logger {
     /**
      * Must run once before the logging calls.
      */
     public static void init() {
-        e.o.a.f_2.a(new e.o.a.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new AndroidLogAdapter());
     }
 
     public static void logInfo(String message) {
-        e.o.a.f_2.a(message);
+        com.orhanobut.logger.Logger.d((Object) message);
     }
 
     public static void logDebug(String message) {
-        e.o.a.f_2.a(message, new Object[0]);
+        com.orhanobut.logger.Logger.d(message, new Object[0]);
     }
 
     public static void logError(String message) {
-        e.o.a.f_2.b(message);
+        com.orhanobut.logger.Logger.e(message);
     }
 
 

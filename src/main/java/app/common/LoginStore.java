@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.obnolia.ja79ds.base.BaseApplication;
 
 public class LoginStore {
     /**

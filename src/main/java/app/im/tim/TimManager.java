@@ -2,7 +2,7 @@ package app.im.tim;
 
 import android.os.Environment;
 
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.obnolia.ja79ds.base.BaseApplication;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConnListener;
 import com.tencent.imsdk.TIMConversation;

@@ -1,6 +1,6 @@
 package app.presenter.protocol;
 
-import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.obnolia.ja79ds.network.NetWordResult;
 
 import app.main.core.base.BaseView;
 

@@ -1,8 +1,8 @@
 package app.presenter.report;
 
-import com.miriria.base_self_innovate.base_network.NetWordResult;
-import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.obnolia.ja79ds.network.NetWordResult;
+import com.obnolia.ja79ds.network.NetWorkCallBack;
+import com.obnolia.ja79ds.network.NetWorkRequest;
 
 import app.main.core.base.BasePresenter;
 

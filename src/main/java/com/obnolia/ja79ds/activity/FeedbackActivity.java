@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.obnolia.ja79ds.base.BaseActivity;
 
 import app.base.core.util.StringUtils;
 import app.feature.main.mvp.feedback.FeedbackPresenter;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.obnolia.ja79ds.base.BaseActivity;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.obnolia.ja79ds.dialog.ComplaintDlg;

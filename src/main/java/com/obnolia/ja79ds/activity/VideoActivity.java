@@ -12,7 +12,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.obnolia.ja79ds.base.BaseActivity;
 import com.miriria.base_self_innovate.model.video.VideoListResponse;
 import com.obnolia.ja79ds.view.JIAOZIVideoPlayer;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.adapter.WBYSelectLabelAda;
 import com.obnolia.ja79ds.constant.UserUtil;
 import com.obnolia.ja79ds.databinding.ActivityLabelBinding;

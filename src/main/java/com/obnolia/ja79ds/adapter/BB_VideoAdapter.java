@@ -9,7 +9,7 @@ import butterknife.R;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.obnolia.ja79ds.base.BaseApplication;
 import com.miriria.base_self_innovate.model.video.VideoListResponse;
 
 import e.e.a.a.a.i.d_2;

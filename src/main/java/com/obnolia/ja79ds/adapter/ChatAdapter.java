@@ -8,7 +8,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.model.ChatModel;
 import com.obnolia.ja79ds.model.UserModel;
 

@@ -1,5 +1,6 @@
 package com.obnolia.ja79ds.base;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -16,12 +17,12 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
 import com.obnolia.ja79ds.R;
 import com.obnolia.ja79ds.constant.Constant;
 import com.obnolia.ja79ds.geturl.GetUrlUtils;
-import com.obnolia.ja79ds.utils.ActivityCollector;
 import com.obnolia.ja79ds.utils.StatusBarUtil;
 import com.obnolia.ja79ds.view.CustomProgressDlg;
 
@@ -68,6 +69,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    // The names the screens of the other base version call these by.
+    public void showToast(String text) { showCustomToast(text); }
+    public void showMessage(String text) { showCustomToast(text); }
+    public void showLoading() { showProgressDlg(); }
+    public void dismissLoading() { dissmissProgressDlg(); }
+    public void hideLoading() { dissmissProgressDlg(); }
+    public void setTranslucentStatusBar() { setTransparent(); }
+    public void setStatusBarFullTransparent() { setTransparent(); }
+    public void initWindow() { setTransparent(); }
+
+    /**
+     * Asks for the camera, microphone and storage permissions the chat screens use.
+     */
+    public void checkPermissions() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,9 +96,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         mScreenWidth = dm.widthPixels;
         mScreenHeight = dm.heightPixels;
         mDensity = dm.density;
-        if(control){
-            ActivityCollector.addActivity(this);
-        }
 
         // 状态栏黑色文字
         setStatusBarTextBlack();
@@ -150,9 +166,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         Log.d("baseActivity", this + "destory remove this from broadcast");
-        if(control){
-            ActivityCollector.removeActivity(this);
-        }
         Glide.get(this).clearMemory();
         Glide.get(this).getBitmapPool().clearMemory();
         System.gc();

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.miriria.base_self_innovate.base_.BaseActivity;
-import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.obnolia.ja79ds.base.BaseActivity;
+import com.obnolia.ja79ds.network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.GG_ReportDialog;
 import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.vo.UserVo;

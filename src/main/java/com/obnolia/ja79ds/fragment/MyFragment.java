@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.activity.SettingActivity;
 import com.obnolia.ja79ds.activity.WBYLabel;
 

@@ -1,7 +1,7 @@
 package com.obnolia.ja79ds.geturl;
 
 import com.obnolia.ja79ds.network.NetWorkStringUtil;
-import com.obnolia.ja79ds.utils.GsonUtil;
+import app.common.JsonUtils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -64,7 +64,7 @@ public class GetUrlUtils {
                         // report a second failure.
                         failListener.fail();
                     }
-                    GetUrlEntity urlEntity = GsonUtil.GsonToBean(NetWorkStringUtil.responseString(value), GetUrlEntity.class);
+                    GetUrlEntity urlEntity = JsonUtils.fromJson(NetWorkStringUtil.responseString(value), GetUrlEntity.class);
                     if (urlEntity != null) {
                         // A missing part is joined as the text "null".
                         listener.success(urlEntity.getPact_url() + urlEntity.getDomain_url());

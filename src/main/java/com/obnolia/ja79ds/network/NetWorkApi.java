@@ -1,7 +1,5 @@
 package com.obnolia.ja79ds.network;
 
-import com.miriria.base_self_innovate.base_network.NetWordResult;
-
 import app.core.base.config.ApiConfig;
 
 import java.util.Map;
@@ -40,6 +38,18 @@ public interface NetWorkApi {
 
         // 获取新用户列表
         public static final String GET_NEW_USER = "/api/new/user/list";
+        // 启动数据
+        public static final String CHECK_UPDATE = "/v1/svc/v1/loadData";
+        // 用户详情
+        public static final String USER_INFO = "/api/user/detail";
+        // 协议
+        public static final String PROTOCOL = "/api/v1/svc/protocol";
+        // 举报
+        public static final String REPORT = "/api/user/report";
+        // 视频列表
+        public static final String VIDEO_LIST = "/api/video/list";
+        // 注册
+        public static final String REGISTER = "/api/user/register";
     }
 
     //获取圈子列表数据
@@ -87,4 +97,34 @@ public interface NetWorkApi {
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_NEW_USER)
     Observable<NetWordResult> getNewUser(@FieldMap Map<String, String> pm);
+
+    // 启动数据
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.CHECK_UPDATE)
+    Observable<NetWordResult> checkUpdate(@FieldMap Map<String, String> pm);
+
+    // 用户详情
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.USER_INFO)
+    Observable<NetWordResult> getUserInfo(@FieldMap Map<String, String> pm);
+
+    // 协议
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.PROTOCOL)
+    Observable<NetWordResult> getProtocol(@FieldMap Map<String, String> pm);
+
+    // 举报
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.REPORT)
+    Observable<NetWordResult> report(@FieldMap Map<String, String> pm);
+
+    // 视频列表
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.VIDEO_LIST)
+    Observable<NetWordResult> getVideo(@FieldMap Map<String, String> pm);
+
+    // 注册
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.REGISTER)
+    Observable<NetWordResult> register(@FieldMap Map<String, String> pm);
 }

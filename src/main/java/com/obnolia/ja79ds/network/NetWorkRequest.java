@@ -1,11 +1,5 @@
 package com.obnolia.ja79ds.network;
 
-import com.miriria.base_self_innovate.base_network.CommonParams;
-import com.miriria.base_self_innovate.base_network.NetWordResult;
-import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
-import com.miriria.base_self_innovate.base_network.RxUtils;
-
 import app.common.JsonUtils;
 import app.common.Logger;
 import app.net.base.client.ApiClient;
@@ -174,6 +168,91 @@ public class NetWorkRequest {
     }
 
 
+
+    //启动数据
+    public static void checkUpdate(NetWorkCallBack callBack) {
+        String req = JsonUtils.toJson(CommonParams.commonParam());
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().checkUpdate(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //用户详情: userId is the one asking, toUserId the user to show
+    public static void getUserInfo(Long userId, Long toUserId, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("userId", userId + "");
+        data.put("toUserId", toUserId + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().getUserInfo(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //协议
+    public static void getProtocol(NetWorkCallBack callBack) {
+        String req = JsonUtils.toJson(CommonParams.commonParam());
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().getProtocol(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //举报
+    public static void report(long id, int reportType, String reasons, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("toUserId", id + "");
+        data.put("reportType", reportType + "");
+        data.put("reasons", reasons);
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().report(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //视频列表
+    public static void getVideo(int page, int size, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("page", page + "");
+        data.put("size", size + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().getVideo(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //注册
+    public static void register(String nick, int sex, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("nick", nick);
+        data.put("sex", sex + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().register(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
 
     //添加订阅到总的订阅中
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {

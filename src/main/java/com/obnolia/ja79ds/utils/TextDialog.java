@@ -24,6 +24,8 @@ public class TextDialog extends FrameLayout {
     public TextView contentTv;
     @BindView(R.id.agreeTv)
     public TextView agreeTv;
+    @BindView(R.id.disagreeTv)
+    public TextView disagreeTv;
 
     public TextDialog(@NonNull Context context) {
         super(context);

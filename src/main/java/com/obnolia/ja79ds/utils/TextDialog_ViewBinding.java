@@ -25,6 +25,7 @@ public class TextDialog_ViewBinding implements Unbinder {
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
     target.agreeTv = Utils.findRequiredViewAsType(source, R.id.agreeTv, "field 'agreeTv'", TextView.class);
+    target.disagreeTv = Utils.findRequiredViewAsType(source, R.id.disagreeTv, "field 'disagreeTv'", TextView.class);
   }
 
   @Override
@@ -38,5 +39,6 @@ public class TextDialog_ViewBinding implements Unbinder {
     target.titleTv = null;
     target.contentTv = null;
     target.agreeTv = null;
+    target.disagreeTv = null;
   }
 }

@@ -3,6 +3,7 @@ package com.obnolia.ja79ds.view;
 import NewCloudApp.jiuwei205518.R;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -17,8 +18,9 @@ public class CustomProgressDlg extends Dialog {
      */
     public boolean cancelable;
 
-    protected CustomProgressDlg() {
-        super(null);
+    public CustomProgressDlg(Context context, int themeResId, boolean cancelable) {
+        super(context, themeResId);
+        this.cancelable = cancelable;
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obnolia.ja79ds.model.InitDataResponse;
 import com.obnolia.ja79ds.network.NetWordResult;
 import com.obnolia.ja79ds.network.NetWorkCallBack;
 import com.obnolia.ja79ds.network.NetWorkRequest;
-import com.obnolia.ja79ds.utils.GsonUtil;
+import app.common.JsonUtils;
 
 /**
  * Loads startup configuration and forwards the result or the failure message to the view.
@@ -25,7 +25,7 @@ public class ConfigPresenter implements BasePresenter {
             @Override
             public void onSuccess(NetWordResult result) {
                 // The view may receive null if the data does not parse.
-                InitDataResponse response = GsonUtil.GsonToBean(result.getData(), InitDataResponse.class);
+                InitDataResponse response = JsonUtils.fromJson(result.getData(), InitDataResponse.class);
                 configView.getDataSuccess(response);
             }
 

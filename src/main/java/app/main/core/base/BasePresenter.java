@@ -1,0 +1,7 @@
+package app.main.core.base;
+
+/**
+ * Marker of the presenters under app/presenter.
+ */
+public interface BasePresenter {
+}

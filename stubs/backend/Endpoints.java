@@ -1,0 +1,76 @@
+// Part of the backend stand-in: the endpoints the app calls, each doing its work on the Store.
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Endpoints {
+    static void register(BackendServer server) {
+        Store store = server.store;
+        // start-up data: the update package is offered to a client older than the latest version
+        server.on("/v1/svc/v1/loadData", call -> {
+            Map<String, Object> init = new LinkedHashMap<>();
+            boolean older = compareVersions(call.params.getOrDefault("version", "0"), store.latestVersion) < 0;
+            init.put("staticUrl", store.baseUrl + "/files/");
+            init.put("face", older ? store.baseUrl + "/files/update.zip" : "");
+            init.put("fileKey", store.seed.get("packagePassword").getAsString());
+            init.put("backFace", store.baseUrl + "/files/update.png");
+            init.put("forceState", store.seed.get("forceUpdate").getAsInt());
+            return init;
+        });
+        server.on("/api/v1/svc/loadData", call -> {
+            Map<String, Object> config = new LinkedHashMap<>();
+            var seedConfig = store.seed.getAsJsonObject("config");
+            Map<String, Object> configVo = new LinkedHashMap<>();
+            for (String key : List.of("complaintTitle", "complaintContent", "freezeHint")) {
+                configVo.put(key, seedConfig.get(key).getAsString());
+            }
+            configVo.put("greetSwitchState", seedConfig.get("greetSwitchState").getAsInt());
+            config.put("configVo", configVo);
+            config.put("txImVo", Map.of("sdkappid", seedConfig.get("sdkappid").getAsLong()));
+            return config;
+        });
+        server.on("/api/v1/svc/protocol", call -> Map.of("friendTip", store.seed.get("friendTip").getAsString()));
+        server.on("/api/user/register", call -> {
+            String nick = call.get("nick").trim();
+            if (nick.isEmpty()) {
+                throw new BackendServer.Failure(1001, "请输入昵称");
+            }
+            return store.login(store.newUser(nick, call.getInt("sex")));
+        });
+        server.on("/api/user/detail", call -> {
+            Store.User user = store.user(call.getLong("toUserId"));
+            Map<String, Object> detail = new LinkedHashMap<>(store.login(user));
+            if (user.userId != call.getLong("userId")) {
+                detail.remove("userTokenVo");
+            }
+            return detail;
+        });
+        server.on("/api/user/report", call -> {
+            Store.User reporter = call.caller();
+            Store.User reported = store.user(call.getLong("toUserId"));
+            store.reports.add(Map.of("userId", reporter.userId, "toUserId", reported.userId,
+                    "reportType", call.getInt("reportType"), "reasons", call.params.getOrDefault("reasons", "")));
+            return null;
+        });
+        server.on("/api/video/list", call -> page(store.videos, call.getInt("page"), call.getInt("size")));
+    }
+
+    /** Page 1 is the first; a page past the end is empty. */
+    static <T> List<T> page(List<T> items, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+}
