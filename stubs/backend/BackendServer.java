@@ -128,6 +128,14 @@ public class BackendServer {
         return running;
     }
 
+    /** Stops the running server; the next start() begins again from the seed. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("backend stand-in listening at " + start().baseUrl);
     }
