@@ -33,6 +33,9 @@ public class BackendServer {
     final Properties settings;
     final String baseUrl;
     final Store store;
+    final Im im;
+    ChatEndpoints chat;
+    PostEndpoints posts;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
 
@@ -107,12 +110,36 @@ public class BackendServer {
         URI uri = URI.create(baseUrl);
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         http.setExecutor(Executors.newCachedThreadPool());
+        im = new Im(store);
         http.createContext("/", this::handle);
+        http.createContext("/im/", im::handle);
         Endpoints.register(this);
+        ChatEndpoints.register(this);
+        PostEndpoints.register(this);
     }
 
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    interface PlainHandler {
+        String answer(HttpExchange exchange, String body) throws IOException;
+    }
+
+    /** A path answered in plain text, outside the app's protocol (e.g. a payment provider's notice). */
+    void handle(String path, PlainHandler handler) {
+        http.createContext(path, exchange -> {
+            try {
+                byte[] reply = handler.answer(exchange, URLDecoder.decode(
+                        new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), StandardCharsets.UTF_8))
+                        .getBytes(StandardCharsets.UTF_8);
+                send(exchange, 200, "text/plain; charset=utf-8", reply, null);
+            } catch (RuntimeException e) {
+                send(exchange, 400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), null);
+            } finally {
+                exchange.close();
+            }
+        });
     }
 
     /** Starts the server at the settings' address once per process; later calls return it. */
@@ -157,7 +184,7 @@ public class BackendServer {
             try {
                 Object data;
                 String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-                if (contentType.startsWith("multipart/form-data")) {
+                if (path.equals("/api/file/upload") && contentType.startsWith("multipart/form-data")) {
                     data = store.upload(Multipart.parse(contentType, body));
                 } else {
                     Endpoint endpoint = endpoints.get(path);

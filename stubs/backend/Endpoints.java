@@ -37,7 +37,10 @@ class Endpoints {
             if (nick.isEmpty()) {
                 throw new BackendServer.Failure(1001, "请输入昵称");
             }
-            return store.login(store.newUser(nick, call.getInt("sex")));
+            Store.User user = store.newUser(nick, call.getInt("sex"));
+            server.im.send(Im.SYSTEM, user.imId, Map.of("messageType", 1, "contentType", 4,
+                    "content", "欢迎来到这里！完善[jump=3 ext=0 colorType=1]个人资料[/jump]，让更多人认识你。"));
+            return store.login(user);
         });
         server.on("/api/user/detail", call -> {
             Store.User user = store.user(call.getLong("toUserId"));
@@ -52,9 +55,61 @@ class Endpoints {
             Store.User reported = store.user(call.getLong("toUserId"));
             store.reports.add(Map.of("userId", reporter.userId, "toUserId", reported.userId,
                     "reportType", call.getInt("reportType"), "reasons", call.params.getOrDefault("reasons", "")));
+            // reported by three users: frozen, and told to refresh its profile
+            long reporters = store.reports.stream().filter(r -> r.get("toUserId").equals(reported.userId))
+                    .map(r -> r.get("userId")).distinct().count();
+            if (reporters >= 3 && !reported.freeze) {
+                reported.freeze = true;
+                server.im.send(Im.SYSTEM, reported.imId, Map.of("messageType", 3, "contentType", 1, "content", ""));
+            }
             return null;
         });
         server.on("/api/video/list", call -> page(store.videos, call.getInt("page"), call.getInt("size")));
+        // users to meet: everyone but the caller, of the asked sex (0 any), newest first
+        server.on("/api/new/user/list", call -> users(store, call.caller().userId, call.getInt("sex"), call.getInt("page"), call.getInt("size")));
+        server.on("/v1/svc/user", call -> users(store, call.caller().userId, call.getInt("sex"), call.getInt("page"), call.getInt("size")));
+        server.on("/api/user/update", call -> {
+            Store.User user = call.caller();
+            if (user.userId != call.getLong("userId")) {
+                throw new BackendServer.Failure(1004, "只能修改自己的资料");
+            }
+            String nick = call.get("nick").trim();
+            if (nick.isEmpty()) {
+                throw new BackendServer.Failure(1001, "昵称不能为空");
+            }
+            user.nick = nick;
+            user.face = call.get("face");
+            user.sex = call.getInt("sex");
+            user.birth = call.get("birth");
+            user.proCode = call.getInt("proCode");
+            user.cityCode = call.getInt("cityCode");
+            user.city = store.cityName(user.cityCode, user.city);
+            return Store.userVo(user);
+        });
+        server.on("/api/v1/svc/feedback/add", call -> {
+            Store.User user = call.caller();
+            if (call.get("content").trim().isEmpty() || call.get("contact").trim().isEmpty()) {
+                throw new BackendServer.Failure(1001, "反馈内容和联系方式不能为空");
+            }
+            store.feedback.add(Map.of("userId", user.userId, "content", call.get("content"), "contact", call.get("contact")));
+            return null;
+        });
+        // account cancellation: the user and all its traces go
+        server.on("/api/user/logout", call -> {
+            store.users.remove(call.caller().userId);
+            return null;
+        });
+    }
+
+    private static List<Map<String, Object>> users(Store store, long caller, int sex, int page, int size) {
+        List<Store.User> newestFirst = new java.util.ArrayList<>(store.users.values());
+        java.util.Collections.reverse(newestFirst);
+        newestFirst.removeIf(u -> u.userId == caller || sex != 0 && u.sex != sex);
+        List<Map<String, Object>> vos = new java.util.ArrayList<>();
+        for (Store.User user : page(newestFirst, page, size)) {
+            vos.add(Store.userVo(user));
+        }
+        return vos;
     }
 
     /** Page 1 is the first; a page past the end is empty. */

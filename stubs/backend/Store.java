@@ -58,6 +58,7 @@ class Store {
     final Map<String, File> files = new HashMap<>();
     final List<Map<String, Object>> videos = new ArrayList<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
+    final List<Map<String, Object>> feedback = new ArrayList<>();
     String latestVersion;
     private long nextUserId = 100001;
 
@@ -117,6 +118,18 @@ class Store {
             throw new BackendServer.Failure(1003, "用户不存在");
         }
         return user;
+    }
+
+    /** The name of the city with the code; the old name when the code is unknown. */
+    String cityName(int cityCode, String old) {
+        for (JsonElement province : seed.getAsJsonArray("provinces")) {
+            for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cities")) {
+                if (city.getAsJsonObject().get("code").getAsInt() == cityCode) {
+                    return city.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        }
+        return old;
     }
 
     /** A user's public profile, as the app's UserVo. */

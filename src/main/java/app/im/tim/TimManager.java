@@ -70,7 +70,7 @@ public class TimManager {
     public final void initSdk(int msdkappid) {
 
         //初始化SDK基本配置
-        if (SessionWrapper.isMainProcess(BaseApplication.d().getBaseContext())) {
+        if (SessionWrapper.isMainProcess(BaseApplication.getInstance().getBaseContext())) {
             TIMSdkConfig config = new TIMSdkConfig(msdkappid)
                     .enableLogPrint(true)
                     .setLogLevel(0)
@@ -79,7 +79,7 @@ public class TimManager {
             // Guarding on isInited keeps a second call from re-initialising an SDK that is already
             // running.
             if (!TIMManager.getInstance().isInited()) {
-                TIMManager.getInstance().init(BaseApplication.d().getBaseContext(), config);
+                TIMManager.getInstance().init(BaseApplication.getInstance().getBaseContext(), config);
             }
         }
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,8 +21,7 @@ import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
 
 import app.common.JsonUtils;
-import app.chat.RoundedCornerTransform;
-import app.chat.DateFormatter;
+import app.toolkit.common.util.DateFormatter;
 
 import java.util.List;
 
@@ -56,8 +56,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // sender.
         if (item.getLastMsg().isSelf()) {
             if (payloads.isEmpty()) {
-                Glide.with(context).load(chatModel.getToUser().getFace()).a(false)
-                        .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(context, 10)))
+                Glide.with(context).load(chatModel.getToUser().getFace()).skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, chatModel.getToUser().getNick());
             } else {
@@ -65,8 +65,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             }
         } else {
             if (payloads.isEmpty()) {
-                Glide.with(context).load(chatModel.getChatUser().getFace()).a(false)
-                        .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(context, 10)))
+                Glide.with(context).load(chatModel.getChatUser().getFace()).skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, chatModel.getChatUser().getNick());
             } else {
@@ -80,7 +80,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // Message timestamps are in seconds; multiplying by 1000 gives milliseconds, e.g.
         // 1700000000 becomes 1700000000000.
         helper.setText(
-                butterknife.R.id.time,
+                R.id.time,
                 DateFormatter.format(Long.valueOf(item.getLastMsg().timestamp() * 1000))
         );
 
@@ -128,7 +128,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() <= 0);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         helper.setText(
-                butterknife.R.id.time,
+                R.id.time,
                 DateFormatter.format(Long.valueOf(item.getLastMsg().timestamp() * 1000))
         );
 
@@ -162,8 +162,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     public final void bindUserInfo(BaseViewHolder helper, String userFace, String nick) {
         Glide.with(context)
                 .load(userFace)
-                .a(false)
-                .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(context, 10)))
+                .skipMemoryCache(false)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                 .into((ImageView) helper.getView(R.id.head_photo));
 
         helper.setText(R.id.nick, nick);

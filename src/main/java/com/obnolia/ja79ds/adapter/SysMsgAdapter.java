@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.chat.DateFormatter;
 import app.common.JsonUtils;
-import app.common.RichTextHelper;
-import app.common.StringUtils;
+import app.common.JumpLinkParser;
+import app.common.StringUtil;
 import app.common.UserCache;
+import app.toolkit.common.util.DateFormatter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
@@ -80,7 +80,7 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
 
         ChatUserRichText chatNoticeRichText = JsonUtils.fromJson(richTextToString, ChatUserRichText.class);
-        if (chatNoticeRichText != null && !StringUtils.isEmpty(chatNoticeRichText.getContent())) {
+        if (chatNoticeRichText != null && !StringUtil.isEmpty(chatNoticeRichText.getContent())) {
             spannableStringBuilder = highlightText(
                     chatNoticeRichText.getContent(),
                     "#7870CC"
@@ -127,17 +127,17 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
      */
     public static SpannableStringBuilder highlightText(String str, String lightColor) {
         // Empty input gives an empty builder rather than null.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtil.isEmpty(str)) {
             return new SpannableStringBuilder("");
         }
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(str);
-        if (RichTextHelper.containsLinks(str)) {
-            RichTextHelper.parse(str);
+        if (JumpLinkParser.containsJump(str)) {
+            JumpLinkParser.parseColorTypes(str);
             // 匹配规则中生成的url列表
-            Map<Integer, String> tagMap = RichTextHelper.getTagMap(str);
+            Map<Integer, String> tagMap = JumpLinkParser.parseRawLinks(str);
             // 要点亮的String 映射
-            Map<Integer, String> headTextMap = RichTextHelper.getHeadTextMap(str);
+            Map<Integer, String> headTextMap = JumpLinkParser.parseLinkTexts(str);
 
             // Each tag's raw match is replaced with its highlighted display text; only the first
             // occurrence of each match is replaced.
@@ -162,7 +162,7 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
             public void onClick(@NonNull View widget) {
                 // Unknown link types are ignored; only INFO opens the profile editor for the
                 // logged-in user.
-                RichTextHelper.LinkType linkType = RichTextHelper.LinkType.fromType(type);
+                JumpLinkParser.JumpType linkType = JumpLinkParser.JumpType.fromCode(type);
                 if (linkType != null) {
                     switch (linkType) {
                         case INFO:

@@ -50,6 +50,20 @@ public interface NetWorkApi {
         public static final String VIDEO_LIST = "/api/video/list";
         // 注册
         public static final String REGISTER = "/api/user/register";
+        // 修改资料
+        public static final String UPDATE_USER = "/api/user/update";
+        // 点赞
+        public static final String LIKE = "/api/new/circle/like";
+        // 评论
+        public static final String COMMENT = "/api/new/circle/comment";
+        // 发消息
+        public static final String SEND_CHAT = "/api/chat/send";
+        // 消息已读
+        public static final String MARK_READ = "/api/chat/read";
+        // 行为记录
+        public static final String ADD_BEHAVIOR = "/api/behavior/add";
+        // 下单
+        public static final String PAY_ORDER = "/api/pay/order";
     }
 
     //获取圈子列表数据
@@ -127,4 +141,39 @@ public interface NetWorkApi {
     @FormUrlEncoded
     @POST(NetWorkApi.Api.REGISTER)
     Observable<NetWordResult> register(@FieldMap Map<String, String> pm);
+
+    // 修改资料
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.UPDATE_USER)
+    Observable<NetWordResult> updateUserInfo(@FieldMap Map<String, String> pm);
+
+    // 点赞
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.LIKE)
+    Observable<NetWordResult> like(@FieldMap Map<String, String> pm);
+
+    // 评论
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.COMMENT)
+    Observable<NetWordResult> comment(@FieldMap Map<String, String> pm);
+
+    // 发消息
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.SEND_CHAT)
+    Observable<NetWordResult> sendChat(@FieldMap Map<String, String> pm);
+
+    // 消息已读
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.MARK_READ)
+    Observable<NetWordResult> markRead(@FieldMap Map<String, String> pm);
+
+    // 行为记录
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.ADD_BEHAVIOR)
+    Observable<NetWordResult> addBehavior(@FieldMap Map<String, String> pm);
+
+    // 下单
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.PAY_ORDER)
+    Observable<NetWordResult> payOrder(@FieldMap Map<String, String> pm);
 }

@@ -254,6 +254,123 @@ public class NetWorkRequest {
         addObservable(observable, callBack.getNetWorkSubscriber());
     }
 
+    //修改资料
+    public static void updateUserInfo(long userId, String nick, String face, int sex, String birth, int proCode, int cityCode, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("userId", userId + "");
+        data.put("nick", nick);
+        data.put("face", face);
+        data.put("sex", sex + "");
+        data.put("birth", birth);
+        data.put("proCode", proCode + "");
+        data.put("cityCode", cityCode + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().updateUserInfo(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //点赞: type 1 likes, 2 takes the like back
+    public static void like(long circleId, int type, int likeType, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("circleId", circleId + "");
+        data.put("type", type + "");
+        data.put("likeType", likeType + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().like(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //评论
+    public static void comment(long circleId, int commentType, Long toUserId, String content, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("circleId", circleId + "");
+        data.put("commentType", commentType + "");
+        data.put("toUserId", toUserId + "");
+        data.put("content", content);
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().comment(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //发消息
+    public static void sendChat(long userId, long toUserId, int contentType, String content, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("userId", userId + "");
+        data.put("toUserId", toUserId + "");
+        data.put("contentType", contentType + "");
+        data.put("content", content);
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().sendChat(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //消息已读
+    public static void markRead(long userId, long toUserId, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("userId", userId + "");
+        data.put("toUserId", toUserId + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().markRead(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //行为记录
+    public static void addBehavior(long userId, int behaviorType, long toUserId, long msgId, String content, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("userId", userId + "");
+        data.put("behaviorType", behaviorType + "");
+        data.put("toUserId", toUserId + "");
+        data.put("msgId", msgId + "");
+        data.put("content", content);
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().addBehavior(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
+    //下单: payType 0 支付宝, 1 微信
+    public static void payOrder(int payType, NetWorkCallBack callBack) {
+        Map<String, String> data = CommonParams.commonParam();
+        data.put("payType", payType + "");
+        String req = JsonUtils.toJson(data);
+        String enReq = NetWorkStringUtil.requestString(req);
+
+        Map<String, String> datas = new HashMap<>();
+        datas.put("req", enReq);
+        datas.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = ApiClient.getApi().payOrder(datas);
+        addObservable(observable, callBack.getNetWorkSubscriber());
+    }
+
     //添加订阅到总的订阅中
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         // The request runs on the IO scheduler and results arrive on the Android main thread. The

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK 4.x (native, Android-only, talks to Tencent's servers): the TIMRefreshListener type of its API.
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMRefreshListener {
+    void onRefresh();
+
+    void onRefreshConversation(List<TIMConversation> conversations);
+}
