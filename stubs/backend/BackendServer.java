@@ -163,6 +163,43 @@ public class BackendServer {
         }
     }
 
+    /** For tests playing another user: runs an endpoint as that user; the answer {code, message, data} as JSON. */
+    public static synchronized String as(long userId, String path, String paramsJson) {
+        Map<String, Object> answer = new HashMap<>();
+        synchronized (running.store) {
+            Store.User user = running.store.users.get(userId);
+            Map<String, String> form = new HashMap<>();
+            form.put("userId", String.valueOf(userId));
+            form.put("token", user == null ? "" : user.token);
+            Map<String, String> params = GSON.fromJson(paramsJson, new TypeToken<Map<String, String>>() {
+            }.getType());
+            try {
+                answer.put("data", running.endpoints.get(path).answer(new Call(params, form, running.store)));
+                answer.put("code", 1000);
+            } catch (Failure failure) {
+                answer.put("code", failure.code);
+                answer.put("message", failure.getMessage());
+            }
+        }
+        return GSON.toJson(answer);
+    }
+
+    /** For tests: what the server keeps, as JSON. */
+    public static synchronized String state() {
+        synchronized (running.store) {
+            Map<String, Object> state = new HashMap<>();
+            state.put("users", running.store.users.values());
+            state.put("reports", running.store.reports);
+            state.put("feedback", running.store.feedback);
+            state.put("posts", running.posts.posts);
+            state.put("behaviors", running.chat.behaviors);
+            synchronized (running.im) {
+                state.put("messages", running.im.messages);
+                return GSON.toJson(state);
+            }
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("backend stand-in listening at " + start().baseUrl);
     }

@@ -41,8 +41,11 @@ class ChatEndpoints {
         });
         server.on("/api/chat/read", call -> {
             Store.User me = call.caller();
-            im.markRead(me.imId, store.user(call.getLong("toUserId")).imId, 0);
-            return null;
+            Store.User peer = store.user(call.getLong("toUserId"));
+            im.markRead(me.imId, peer.imId, 0);
+            Map<String, Object> detail = new LinkedHashMap<>(store.login(peer));
+            detail.remove("userTokenVo");
+            return detail;
         });
         server.on("/api/behavior/add", call -> {
             chat.behaviors.add(Map.of("userId", call.caller().userId, "behaviorType", call.getInt("behaviorType"),

@@ -19,7 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.app.pay.util.PayUtil;
+import com.obnolia.ja79ds.activity.VipActivity;
+import com.tencent.imsdk.TIMManager;
+
 import app.common.UserCache;
+import app.im.tim.TimManager;
+import app.im.tim.TimMessageDispatcher;
 import io.realm.RealmReset;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,12 +40,57 @@ public abstract class AppTest {
         Backend.start();
     }
 
+    private static final PayUtil.Provider UNPAID = PayUtil.provider;
+
     @After
     public void resetProcessState() {
         // what a new process would not remember
         UserCache.loginResponse = null;
         UserCache.configResponse = null;
         RealmReset.clear();
+        TimManager.getInstance().logout();
+        TimMessageDispatcher.getInstance().deleteObservers();
+        PayUtil.provider = UNPAID;
+    }
+
+    /**
+     * The logged-in user buys membership on the member screen; the billing stand-in is set to pay
+     * (by test code only) and the payment provider tells the server.
+     */
+    public static void becomeVip() {
+        PayUtil.provider = Backend::pay;
+        VipActivity vip = launch(VipActivity.class);
+        click(vip.findViewById(R.id.openVipTv));
+        clickText(latestDialog().getWindow().getDecorView(), "支付宝支付");
+        waitFor(() -> UserCache.getLoginResponse().getUserVo().getVip() == 1
+                && TIMManager.getInstance().getLoginStatus() == 1);
+    }
+
+    /** Taps the visible view under root that shows the text. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        click(view);
+    }
+
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */

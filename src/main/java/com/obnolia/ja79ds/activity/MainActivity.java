@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obnolia.ja79ds.R;
 import com.obnolia.ja79ds.base.BaseActivity;
+import com.obnolia.ja79ds.fragment.MessageFragment;
+
+import app.im.tim.TimManager;
 
 /**
  * 主页: the five tabs (discover, posts, videos, messages, me) with the messages tab's red dot.
@@ -23,7 +26,7 @@ public class MainActivity extends BaseActivity {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
-    public final Fragment[] fragments = {};
+    public final Fragment[] fragments = {new MessageFragment()};
     public TextView[] tabs;
     public View messageRed;
 
@@ -53,6 +56,7 @@ public class MainActivity extends BaseActivity {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
+        TimManager.getInstance().loginIfVip();
     }
 
     public final void selectTab(int index) {

@@ -224,7 +224,7 @@ public class MessageFragment extends Fragment implements ConversationView, ChatV
             adapter = new MessageAdapter(R.layout.rcv_msg_item, conversations, activity);
             msgRcv.setLayoutManager(new LinearLayoutManager(getContext()));
             msgRcv.setAdapter(adapter);
-            adapter.b(emptyView);
+            adapter.setEmptyView(emptyView);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -8,7 +8,7 @@ import com.obnolia.ja79ds.network.NetWorkRequest;
 import app.common.JsonUtils;
 
 /**
- * Loads a user's detail: the user's own (to check the account) or another's (to chat with them).
+ * Loads the user's own detail, to check the account.
  */
 public class UserPresenter {
     public UserView view;
@@ -25,12 +25,7 @@ public class UserPresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                UserDetailResponse detail = JsonUtils.fromJson(result.getData(), UserDetailResponse.class);
-                if (userId == toUserId) {
-                    view.checkFreeze(detail);
-                } else {
-                    view.openChat(detail);
-                }
+                view.checkFreeze(JsonUtils.fromJson(result.getData(), UserDetailResponse.class));
             }
 
             @Override

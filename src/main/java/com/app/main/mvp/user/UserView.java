@@ -3,9 +3,6 @@ package com.app.main.mvp.user;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 
 public interface UserView {
-    /** Another user's detail arrived: chat with them. */
-    void openChat(UserDetailResponse response);
-
     /** The user's own detail arrived: is the account frozen? */
     void checkFreeze(UserDetailResponse response);
 

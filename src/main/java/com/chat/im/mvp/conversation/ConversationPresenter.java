@@ -1,11 +1,15 @@
 package com.chat.im.mvp.conversation;
 
+import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.obnolia.ja79ds.network.NetWordResult;
 import com.obnolia.ja79ds.network.NetWorkCallBack;
 import com.obnolia.ja79ds.network.NetWorkRequest;
 
+import app.common.JsonUtils;
+
 /**
- * Tells the server that a conversation has been read.
+ * Tells the server that a conversation has been read; the server answers with the peer to chat
+ * with.
  */
 public class ConversationPresenter {
     public ConversationView view;
@@ -22,6 +26,7 @@ public class ConversationPresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
+                view.openChat(JsonUtils.fromJson(result.getData(), UserDetailResponse.class));
             }
 
             @Override
