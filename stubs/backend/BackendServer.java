@@ -184,6 +184,14 @@ public class BackendServer {
         return GSON.toJson(answer);
     }
 
+    /** Publishes a new version (forced: 1): older clients are offered the update package. */
+    public static synchronized void release(String version, int forceState) {
+        synchronized (running.store) {
+            running.store.latestVersion = version;
+            running.store.seed.addProperty("forceUpdate", forceState);
+        }
+    }
+
     /** For tests: what the server keeps, as JSON. */
     public static synchronized String state() {
         synchronized (running.store) {

@@ -41,8 +41,10 @@ class PostEndpoints {
             post.createTime = time += 3600_000L;
         }
         // newest first
-        server.on("/api/new/circle/list", call -> feed.page(store, call.caller().userId, call.getInt("page"), call.getInt("size")));
-        server.on("/v1/svc/circle", call -> feed.page(store, call.caller().userId, call.getInt("page"), call.getInt("size")));
+        server.on("/api/new/circle/list", call -> feed.page(store, call.caller().userId, call.getInt("resourceType"),
+                call.getInt("page"), call.getInt("size")));
+        server.on("/v1/svc/circle", call -> feed.page(store, call.caller().userId, call.getInt("resourceType"),
+                call.getInt("page"), call.getInt("size")));
         server.on("/api/new/circle/add", call -> {
             Store.User author = call.caller();
             String content = call.get("content").trim();
@@ -97,10 +99,11 @@ class PostEndpoints {
                 .orElseThrow(() -> new BackendServer.Failure(1003, "动态不存在"));
     }
 
-    private List<Map<String, Object>> page(Store store, long viewer, int page, int size) {
+    // the posts with this kind of resources (1 pictures), newest first
+    private List<Map<String, Object>> page(Store store, long viewer, int resourceType, int page, int size) {
         List<Post> newestFirst = new ArrayList<>(posts);
         newestFirst.sort((a, b) -> Long.compare(b.createTime, a.createTime));
-        newestFirst.removeIf(p -> !store.users.containsKey(p.userId));
+        newestFirst.removeIf(p -> !store.users.containsKey(p.userId) || p.resourceType != resourceType);
         List<Map<String, Object>> items = new ArrayList<>();
         for (Post post : Endpoints.page(newestFirst, page, size)) {
             Map<String, Object> circleVo = new LinkedHashMap<>();

@@ -6,6 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -96,6 +101,8 @@ class Store {
             store.videos.add(Map.of("videoVo", video));
         }
         store.files.put("/api/city/data", new File("application/json", gzip(cities(store.seed.getAsJsonArray("provinces"))), "gzip"));
+        store.files.put("/files/update.zip", new File("application/zip",
+                updatePackage(store.seed.get("packagePassword").getAsString()), null));
         return store;
     }
 
@@ -190,6 +197,23 @@ class Store {
             list.add(out);
         }
         return list.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // the update package: a zip, encrypted with the password the start-up data hands out, holding the new apk
+    private static byte[] updatePackage(String password) throws IOException {
+        Path dir = Files.createTempDirectory("update");
+        Path apk = dir.resolve("ja79ds-update.apk");
+        Files.write(apk, "ja79ds update package".getBytes(StandardCharsets.UTF_8));
+        try {
+            ZipParameters parameters = new ZipParameters();
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
+            parameters.setPassword(password);
+            new ZipFile(dir.resolve("update.zip").toFile()).addFile(apk.toFile(), parameters);
+            return Files.readAllBytes(dir.resolve("update.zip"));
+        } catch (ZipException e) {
+            throw new IOException(e);
+        }
     }
 
     private static byte[] gzip(byte[] bytes) throws IOException {

@@ -14,9 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-import k.d0;
-import k.g0;
-import k.i0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads the province, city and district list and builds the nested lists a three-level picker
@@ -94,10 +96,10 @@ public class CityDataManager {
     }
 
     public void fetchCities(String url) {
-        d0 httpClient = new d0();
-        k.k_2 handler = new k.k_2() {
+        OkHttpClient httpClient = new OkHttpClient();
+        Callback handler = new Callback() {
             @Override
-            public void onFailure(k.j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // The callback runs on a background thread, which needs a Looper before a Toast
                 // can be shown; loop() then blocks that thread.
                 Looper.prepare();
@@ -106,23 +108,23 @@ public class CityDataManager {
             }
 
             @Override
-            public void onResponse(k.j_2 call, i0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Non-200 responses are dropped silently.
-                if (response.m() == 200) {
-                    String text = decompress(response.k().byteStream());
+                if (response.code() == 200) {
+                    String text = decompress(response.body().byteStream());
                     rawCities.addAll(JsonUtils.fromJsonList(text, CityResponse.class));
                     buildGroups();
                 }
             }
         };
 
-        g0.a_2 builder = new g0.a_2();
-        builder.b(url);
-        builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.get();
         // Requests gzip because the body is always run through decompress.
-        builder.a("Accept-Encoding", "gzip");
+        builder.addHeader("Accept-Encoding", "gzip");
 
-        httpClient.a(builder.a()).a(handler);
+        httpClient.newCall(builder.build()).enqueue(handler);
     }
 
     public List<CityResponse> getCities() {

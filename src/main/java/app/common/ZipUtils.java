@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
+
 import java.io.File;
 import java.util.List;
 
@@ -12,15 +17,16 @@ public class ZipUtils {
      * Posts message 10002 with the path and name of the first entry in the archive; on a read
      * failure the bundle is sent empty.
      */
-    public static void sendFileInfo(Handler handler, String filepath, j.a.a.a.b_2 zipFile) {
+    public static void sendFileInfo(Handler handler, String filepath, ZipFile zipFile) {
         Bundle bundle = new Bundle();
         Message msg = new Message();
 
         try {
-            List<j.a.a.e.f_2> fileHeaders = zipFile.a();
-            bundle.putString("filePath", filepath + "/" + fileHeaders.get(0).k());
-            bundle.putString("fileName",fileHeaders.get(0).k());
-        } catch (j.a.a.c.a_2 ex) {
+            @SuppressWarnings("unchecked")
+            List<FileHeader> fileHeaders = zipFile.getFileHeaders();
+            bundle.putString("filePath", filepath + "/" + fileHeaders.get(0).getFileName());
+            bundle.putString("fileName",fileHeaders.get(0).getFileName());
+        } catch (ZipException ex) {
             ex.printStackTrace();
         }
         msg = new Message();
@@ -29,21 +35,21 @@ public class ZipUtils {
         handler.sendMessage(msg);
     }
 
-    public static void unzip(File zipFile,final String destPath,String pwd,final Handler handler) throws j.a.a.c.a_2 {
+    public static void unzip(File zipFile,final String destPath,String pwd,final Handler handler) throws ZipException {
         // Entry names are read as GBK so names with Chinese characters decode correctly.
-        final j.a.a.a.b_2 zipFile1 = new j.a.a.a.b_2(zipFile);
-        zipFile1.b("GBK");
-        if (zipFile1.d()) {
+        final ZipFile zipFile1 = new ZipFile(zipFile);
+        zipFile1.setFileNameCharset("GBK");
+        if (zipFile1.isValidZipFile()) {
             File destDir = new File(destPath);
             if (!destDir.exists()) {
                 destDir.mkdir();
             }
-            if (zipFile1.c()) {
+            if (zipFile1.isEncrypted()) {
                 // The password is applied only when the archive reports encryption; pwd must be
                 // non-null in that case.
-                zipFile1.a(pwd.toCharArray());
+                zipFile1.setPassword(pwd.toCharArray());
             }
-            final j.a.a.f.a_2 progressMonitor = zipFile1.b();
+            final ProgressMonitor progressMonitor = zipFile1.getProgressMonitor();
             // The watcher thread polls progress every 50 ms, posting 10000 once at start, then
             // 10001 with PERCENT, until it reaches 100.
             new Thread(new Runnable() {
@@ -57,14 +63,18 @@ public class ZipUtils {
                         int percentDone;
                         do {
                             Thread.sleep(50);
-                            percentDone = progressMonitor.b();
+                            percentDone = progressMonitor.getPercentDone();
                             bundle = new Bundle();
                             bundle.putInt("PERCENT", percentDone);
                             Message msg = new Message();
                             msg.what = 10001;
                             msg.setData(bundle);
                             handler.sendMessage(msg);
-                        } while (percentDone < 100);
+                        } while (percentDone < 100 && progressMonitor.getResult() != ProgressMonitor.RESULT_ERROR);
+                        // A failed extraction (e.g. a wrong password) never reaches 100: report it.
+                        if (progressMonitor.getResult() == ProgressMonitor.RESULT_ERROR) {
+                            throw new InterruptedException(String.valueOf(progressMonitor.getException()));
+                        }
                         // Waits one second after reaching 100 before reporting the file info.
                         Thread.sleep(1000);
                         ZipUtils.reportFileInfo(handler, destPath, zipFile1);
@@ -80,13 +90,13 @@ public class ZipUtils {
                 }
             }).start();
             // Extraction runs on the calling thread while the watcher reports progress.
-            zipFile1.a(destPath);
+            zipFile1.extractAll(destPath);
         } else {
-            throw new j.a.a.c.a_2("压缩文件不合法,可能被损坏.");
+            throw new ZipException("压缩文件不合法,可能被损坏.");
         }
     }
 
-    public static void reportFileInfo(Handler handler, String filepath, j.a.a.a.b_2 zipFile) {
+    public static void reportFileInfo(Handler handler, String filepath, ZipFile zipFile) {
         sendFileInfo(handler, filepath, zipFile);
     }
 }

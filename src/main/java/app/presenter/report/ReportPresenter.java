@@ -29,7 +29,7 @@ public class ReportPresenter implements BasePresenter {
             public void onFail(NetWordResult result, String message) {
 
                 // The view gets both the raw result and the message to choose its own error text.
-                view.showReportError(result, message);
+                view.onReportFailed(result, message);
             }
 
             @Override

@@ -12,7 +12,7 @@ public interface ReportView extends BaseView {
     /**
      * result comes from the failure callback and may carry no server data.
      */
-    void showReportError(NetWordResult result, String message);
+    void onReportFailed(NetWordResult result, String message);
 
     void onReportSuccess();
 }

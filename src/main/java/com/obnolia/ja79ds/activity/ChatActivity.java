@@ -24,9 +24,9 @@ import com.obnolia.ja79ds.model.ChatModel;
 import com.obnolia.ja79ds.model.MessageModel;
 import com.obnolia.ja79ds.model.UserModel;
 import com.obnolia.ja79ds.utils.AppUtil;
-import com.obnolia.ja79ds.utils.ScreenUtil;
 import com.obnolia.ja79ds.view.SpacesItemDecoration;
 
+import app.common.ScreenUtils;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -165,8 +165,8 @@ public class ChatActivity extends BaseActivity {
         chatAdapter = new ChatAdapter(cRlv, this);
         cRlv.setAdapter(chatAdapter);
         // Converts 15dp to pixels for both horizontal and vertical item spacing.
-        int ml = ScreenUtil.dip2px(this, 15);
-        int mt = ScreenUtil.dip2px(this, 15);
+        int ml = ScreenUtils.dpToPx(this, 15);
+        int mt = ScreenUtils.dpToPx(this, 15);
         cRlv.addItemDecoration(new SpacesItemDecoration(ml, mt));
         RealmResults<ChatModel> chatModelList = realm.where(ChatModel.class).equalTo("chatId", messageModel.getId()).findAll();
         chatAdapter.setData(chatModelList);

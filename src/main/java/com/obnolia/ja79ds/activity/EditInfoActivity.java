@@ -50,7 +50,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
-import app.base.core.config.ApiConfig;
+import app.core.base.config.ApiConfig;
 import app.presenter.user.UserInfoPresenter;
 import app.presenter.user.UserInfoView;
 import app.common.CityDataManager;
@@ -58,7 +58,7 @@ import app.common.UserCache;
 import app.feature.main.mvp.editinfo.EditInfoPresenter;
 import app.feature.main.mvp.editinfo.EditInfoView;
 import app.feature.main.util.ConstellationHelper;
-import app.feature.main.util.StringChecker;
+import app.common.StringUtil;
 import app.toolkit.common.util.DateFormatter;
 import app.toolkit.common.util.FileUtils;
 
@@ -177,7 +177,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
 
             }
         });
-        uploadMultipleFileUtil.upload(ApiConfig.baseUrl + "/api/file/upload", file, 1001);
+        uploadMultipleFileUtil.upload(ApiConfig.BASE_URL + "/api/file/upload", file, 1001);
     }
 
     @Override
@@ -260,11 +260,11 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
                         public void call(Boolean succeed) {//权限是否已经授权 true代表已经授权；
                             if (succeed) {
                                 SelectionCreator mSelectionCreator = Matisse.from(EditInfoActivity.this)
-                                        .choose(MimeType.b());
-                                mSelectionCreator.b(true);
-                                mSelectionCreator.b(1);
+                                        .choose(MimeType.ofImage());
+                                mSelectionCreator.countable(true);
+                                mSelectionCreator.maxSelectable(1);
                                 mSelectionCreator.imageEngine(new GlideEngine());
-                                mSelectionCreator.a(false);
+                                mSelectionCreator.capture(false);
                                 mSelectionCreator.forResult(666);
                             } else {
                                 EditInfoActivity.this.showToast("请授予权限");
@@ -284,7 +284,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
                         public void onClick(View view) {
                             // A blank or whitespace-only name keeps the dialog open. The saved
                             // nickname is the trimmed text.
-                            if (StringChecker.isEmpty(editDialog.contentEt.getText().toString().trim())) {
+                            if (StringUtil.isEmpty(editDialog.contentEt.getText().toString().trim())) {
                                 EditInfoActivity.this.showToast("昵称不能为空");
                                 return;
                             }
@@ -429,7 +429,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
     //城市选择器
     public final void showCityPicker(){
 
-        if (optionsPicker != null && optionsPicker.m()) {
+        if (optionsPicker != null && optionsPicker.isShowing()) {
             return;
         }
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -446,18 +446,18 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
             }
         });
         final OptionsPickerBuilder builder = optionsPickerBuilder
-                .c(true)
-                .b(16)
+                .isDialog(true)
+                .setContentTextSize(16)
                 .setLineSpacingMultiplier(2.0f)
-                .e(0xffA823F2)
-                .f(0xff000000)
-                .c(0);
-        builder.a(true);
+                .setTextColorCenter(0xffA823F2)
+                .setTextColorOut(0xff000000)
+                .setSelectOptions(0);
+        builder.setOutSideCancelable(true);
         optionsPicker = builder.build();
         // The two lists must line up by index: entry i of getCities() labels group i of
         // getCityGroups().
         optionsPicker .setPicker(CityDataManager.getInstance().getCities(), CityDataManager.getInstance().getCityGroups());
-        optionsPicker .o();
+        optionsPicker .show();
     }
 
 
@@ -476,7 +476,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
 
         showLoading();
         if(isUpdateFace){
-            if(!StringChecker.isEmpty(selectedImagePath)){
+            if(!StringUtil.isEmpty(selectedImagePath)){
                 String compress=FileUtils.normalizePath(FileUtils.normalizePath(selectedImagePath));
                 uploadFace(compress);
                 return;
@@ -531,7 +531,8 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
 
     @Override
     public void onSubmitFailed(String msg) {
-
+        dismissLoading();
+        showToast(msg);
     }
 
     @Override

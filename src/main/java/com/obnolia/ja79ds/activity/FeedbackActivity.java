@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.obnolia.ja79ds.base.BaseActivity;
 
-import app.base.core.util.StringUtils;
+import app.common.StringUtil;
 import app.feature.main.mvp.feedback.FeedbackPresenter;
 import app.feature.main.mvp.feedback.FeedbackView;
 
@@ -66,11 +66,11 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
             case R.id.ok:
                 // Both fields are required after trimming. Content is checked first, so its
                 // message is the one shown when both are empty.
-                if (StringUtils.isEmpty(content.getText().toString().trim())) {
+                if (StringUtil.isEmpty(content.getText().toString().trim())) {
                     showToast("反馈内容不能为空哦");
                     return;
                 }
-                if (StringUtils.isEmpty(account.getText().toString().trim())) {
+                if (StringUtil.isEmpty(account.getText().toString().trim())) {
                     showToast("联系方式不能为空哦");
                     return;
                 }

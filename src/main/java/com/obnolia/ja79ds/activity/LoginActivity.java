@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.obnolia.ja79ds.R;
 import com.obnolia.ja79ds.base.BaseActivity;
@@ -30,6 +31,7 @@ import com.obnolia.ja79ds.utils.TextDialog;
  * 登录页面
  */
 
+@Route(path = "/login_register/login")
 public class LoginActivity extends BaseActivity {
     public static void jump(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);

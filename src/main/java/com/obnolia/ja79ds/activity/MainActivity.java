@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obnolia.ja79ds.R;
 import com.obnolia.ja79ds.base.BaseActivity;
+import com.obnolia.ja79ds.dialog.UpdateDialog;
 import com.obnolia.ja79ds.fragment.MessageFragment;
+import com.obnolia.ja79ds.fragment.MyFragment;
+import com.obnolia.ja79ds.utils.AppUtil;
 
 import app.im.tim.TimManager;
 
@@ -26,7 +30,7 @@ public class MainActivity extends BaseActivity {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
-    public final Fragment[] fragments = {new MessageFragment()};
+    public final Fragment[] fragments = {new MessageFragment(), new MyFragment()};
     public TextView[] tabs;
     public View messageRed;
 
@@ -57,6 +61,10 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(0);
         TimManager.getInstance().loginIfVip();
+        // the start-up data names a package when a newer version is out
+        if (!TextUtils.isEmpty(AppUtil.getInitDataResponse().getFace())) {
+            new UpdateDialog(this).showDialog();
+        }
     }
 
     public final void selectTab(int index) {

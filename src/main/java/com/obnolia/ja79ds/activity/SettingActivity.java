@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import com.obnolia.ja79ds.base.BaseActivity;
 import com.miriria.base_self_innovate.model.LoginResponse;
-import com.miriria.module_login_register.activity.LoginActivity;
 import com.obnolia.ja79ds.dialog.ComplaintDlg;
 import com.obnolia.ja79ds.model.UserModel;
 
@@ -82,7 +81,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         // screen.
         ARouter.getInstance().build("/login_register/login").navigation();
         UserCache.setLoginResponse(new LoginResponse());
-        TimManager.getInstance().logout2();
+        TimManager.getInstance().logout();
         realm.beginTransaction();
         RealmQuery<UserModel> where = realm.where(UserModel.class);
         where.equalTo("user",true);
@@ -118,7 +117,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 // Same sequence as logout(), minus the toast.
                 ARouter.getInstance().build("/login_register/login").navigation();
                 UserCache.setLoginResponse(new LoginResponse());
-                TimManager.getInstance().logout2();
+                TimManager.getInstance().logout();
                 realm.beginTransaction();
                 RealmQuery<UserModel> where = realm.where(UserModel.class);
                 where.equalTo("user",true);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import butterknife.R;
+import NewCloudApp.jiuwei205518.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnolia.ja79ds.base.BaseApplication;
 import com.miriria.base_self_innovate.model.video.VideoListResponse;
 
-import e.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds each video item's title and cover image into the row layout given to the constructor.
  */
-public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements LoadMoreModule {
 
     public BB_VideoAdapter(int layoutResId) {
         super(layoutResId);
@@ -29,7 +29,7 @@ public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
         // pointer error.
         helper.setText(R.id.title,item.getVideoVo().getTitle());
 
-        Glide.with(BaseApplication.getContext())
-                .load(item.getVideoVo().getImageUrl()).b().into((ImageView) helper.getView(NewCloudApp.jiuwei205518.R.id.videoImg));
+        Glide.with(BaseApplication.getInstance())
+                .load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(NewCloudApp.jiuwei205518.R.id.videoImg));
     }
 }

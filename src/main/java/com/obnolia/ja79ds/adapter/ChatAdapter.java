@@ -4,6 +4,8 @@ import NewCloudApp.jiuwei205518.R;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
@@ -24,8 +26,10 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
     public Realm realm;
     public BaseActivity activity;
 
-    protected ChatAdapter() {
-        super(null);
+    public ChatAdapter(RecyclerView recyclerView, BaseActivity activity) {
+        super(recyclerView, R.layout.item_chat);
+        this.activity = activity;
+        this.realm = Realm.getDefaultInstance();
     }
 
     //左染左往右右染右往左

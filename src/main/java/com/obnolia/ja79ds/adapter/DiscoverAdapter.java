@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
-import e.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds a discover card with avatar, nickname and a clickable "more" label.
  */
-public class DiscoverAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> implements d_2 {
+public class DiscoverAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> implements LoadMoreModule {
 
     public DiscoverAdapter(int layoutResId) {
         super(layoutResId);
@@ -36,8 +36,8 @@ public class DiscoverAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> im
 
         helper.setText(R.id.nick, item.getNick());
 
-        // Registers the "more" id for child clicks on each bind; the same id is simply registered
-        // again.
-        addChildClickViewIds(R.id.moreTv);
+        // Registers the ids the fragment handles for child clicks on each bind; the same ids are
+        // simply registered again.
+        addChildClickViewIds(R.id.likeTv, R.id.chatTv, R.id.moreTv, R.id.headCiv);
     }
 }

@@ -9,17 +9,17 @@ import app.util.DateUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.miriria.base_self_innovate.model.vo.CircleListRespone;
-import com.miriria.base_self_innovate.model.vo.CircleResourceVo;
+import com.obnolia.ja79ds.model.CircleListRespone;
+import com.obnolia.ja79ds.model.CircleResourceVo;
 
-import e.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.text.ParseException;
 
 /**
  * Binds a feed post with author, text, first image, like state and time.
  */
-public class DynamicAdapter extends BaseQuickAdapter<CircleListRespone, BaseViewHolder> implements d_2 {
+public class DynamicAdapter extends BaseQuickAdapter<CircleListRespone, BaseViewHolder> implements LoadMoreModule {
 
     public DynamicAdapter(int layoutResId) {
         super(layoutResId);

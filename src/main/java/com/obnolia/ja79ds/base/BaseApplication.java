@@ -15,6 +15,7 @@ import com.obnolia.ja79ds.network.NetWorkRequest;
 import com.obnolia.ja79ds.utils.AppUtil;
 
 import app.common.ActivityTracker;
+import app.common.CityDataManager;
 import app.common.JsonUtils;
 import app.common.Logger;
 import app.common.PrefsManager;
@@ -47,6 +48,7 @@ public class BaseApplication extends Application {
         Realm.init(this);
         ARouter.init(this);
         loadConfig();
+        CityDataManager.getInstance().fetchCities(ApiConfig.BASE_URL + "/api/city/data");
     }
 
     private void loadConfig() {

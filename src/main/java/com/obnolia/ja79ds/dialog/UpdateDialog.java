@@ -17,9 +17,11 @@ import cn.bingoogolapple.update.DownloadingDialog;
 import com.bumptech.glide.Glide;
 import com.obnolia.ja79ds.R;
 import com.obnolia.ja79ds.activity.MainActivity;
+import com.obnolia.ja79ds.dialoga.TxDialog;
 import com.obnolia.ja79ds.utils.AppUtil;
-import com.obnolia.ja79ds.utils.CompressUtil;
-import com.obnolia.ja79ds.utils.ScreenUtil;
+
+import app.common.ScreenUtils;
+import app.common.ZipUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +41,7 @@ public class UpdateDialog {
 
     public UpdateDialog(MainActivity activity){
         this.activity=activity;
-        size= ScreenUtil.getScreenWidth(activity);
+        size= ScreenUtils.getScreenWidth(activity);
     }
 
     public void showDialog() {
@@ -90,9 +92,9 @@ public class UpdateDialog {
                                 if (file != null) {
                                     try {
                                         // 解压文件
-                                        CompressUtil.unzip(file,
+                                        ZipUtils.unzip(file,
                                                 activity.getCacheDir().getAbsolutePath() + "/myCache",
-                                                "ZIP_PASSWORD_PLACEHOLDER", handler);
+                                                AppUtil.getInitDataResponse().getFileKey(), handler);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -128,7 +130,7 @@ public class UpdateDialog {
                                 if (file != null) {
                                     try {
                                         // 解压文件
-                                        CompressUtil.unzip(file,
+                                        ZipUtils.unzip(file,
                                                 activity.getCacheDir().getAbsolutePath() + "/myCache",
                                                 AppUtil.getInitDataResponse().getFileKey(), handler);
                                     } catch (Exception e) {
@@ -150,12 +152,12 @@ public class UpdateDialog {
         });
 
         txDialog = new TxDialog(activity, R.style.DialogStyle);
-        txDialog.setDialogSize((int)(size * 0.92), ScreenUtil.getScreenWidth(activity));
-        txDialog.setMyContentView(layout);
+        txDialog.setSize((int)(size * 0.92), ScreenUtils.getScreenWidth(activity));
+        txDialog.attachTouchView(layout);
         txDialog.setCancelable(false);
         dismissTv.setVisibility(AppUtil.getInitDataResponse().getForceState()!=0?View.GONE: View.VISIBLE);
         Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
-        txDialog.setDialogSize(d.getWidth(), d.getHeight());
+        txDialog.setSize(d.getWidth(), d.getHeight());
         txDialog.show();
     }
 

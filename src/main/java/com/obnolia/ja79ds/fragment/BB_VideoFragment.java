@@ -19,19 +19,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.miriria.base_self_innovate.model.video.VideoListResponse;
-import com.obnolia.ja79ds.activity.BB_PlayVideoActivity;
+import com.obnolia.ja79ds.activity.VideoActivity;
 import com.obnolia.ja79ds.adapter.BB_VideoAdapter;
-import com.obnolia.ja79ds.video.BB_RecyclerViewItemDecoration;
+import com.obnolia.ja79ds.view.SpacesItemDecoration;
 
 import app.common.Counter;
 import app.common.ToastUtil;
 import app.presenter.video.VideoPresenter;
 import app.presenter.video.VideoView;
 
-import e.e.a.a.a.g.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * - 视频
  */
-public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,VideoView {
+public class BB_VideoFragment extends Fragment implements BGARefreshLayout.BGARefreshLayoutDelegate,VideoView {
 
     @BindView(R.id.videoRCV)
     public RecyclerView videoRCV;
@@ -69,14 +70,14 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,V
 
     public final void initLoadMore() {
         if (adapter == null) return;
-        adapter.k().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadData();
             }
         });
-        adapter.k().b(true);
-        adapter.k().d( false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage( false);
     }
 
     /**
@@ -88,10 +89,10 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,V
         // load-more listener instead.
         refreshLayout.setIsShowLoadingMoreView(false);
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        final d.a.b.a_2 viewHolder = new d.a.b.a_2(activity, false);
-        viewHolder.a("下拉刷新");
-        viewHolder.c("松开刷新");
-        viewHolder.b("刷新中...");
+        final BGANormalRefreshViewHolder viewHolder = new BGANormalRefreshViewHolder(activity, false);
+        viewHolder.setPullDownRefreshText("下拉刷新");
+        viewHolder.setReleaseRefreshText("松开刷新");
+        viewHolder.setRefreshingText("刷新中...");
 
         refreshLayout.setRefreshViewHolder(viewHolder);
     }
@@ -105,16 +106,13 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,V
         videoRCV.setLayoutManager(new GridLayoutManager(getContext(),2,1,false));
         videoRCV.setAdapter(adapter);
         // 自定义间距
-        videoRCV.addItemDecoration(new BB_RecyclerViewItemDecoration(10,10));
+        videoRCV.addItemDecoration(new SpacesItemDecoration(10,10));
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
 
-            // Each clicked item must carry a video object. Its title, video URL and image URL
-            // travel as string extras.
-            Intent intent = new Intent(getContext(), BB_PlayVideoActivity.class);
-            intent.putExtra("videoTitle",adapter.e().get(position).getVideoVo().getTitle());
-            intent.putExtra("videoUrl",adapter.e().get(position).getVideoVo().getVideoUrl());
-            intent.putExtra("imgUrl",adapter.e().get(position).getVideoVo().getImageUrl());
+            // The clicked item travels whole as the player's "video" extra.
+            Intent intent = new Intent(getContext(), VideoActivity.class);
+            intent.putExtra("video",adapter.getData().get(position));
             startActivity(intent);
         });
     }
@@ -123,8 +121,8 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,V
     @Override
     public void showError(String msg) {
         // pageHelper is left unchanged here, so the next load retries the same page.
-        refreshLayout.e();
-        adapter.k().h();
+        refreshLayout.endRefreshing();
+        adapter.getLoadMoreModule().loadMoreComplete();
         ToastUtil.show(activity, msg);
     }
 
@@ -160,17 +158,17 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,V
     public final void loadData() {
         if (presenter == null) return;
         // Page size 20 must match the 20 in the short-page check in showVideos.
-        presenter.loadVideos(20,pageHelper.getValue());
+        presenter.loadVideos(pageHelper.getValue(),20);
     }
 
 
     @Override
-    public boolean a(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
-    public void b(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Resetting first makes showVideos see the default page and pass the list to b rather than
         // a.
         pageHelper.reset();
@@ -179,26 +177,26 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.g_2,V
 
     @Override
     public void showVideos(List<VideoListResponse> videoList) {
-        refreshLayout.e();
+        refreshLayout.endRefreshing();
         // A null list returns before the increment, so the next load asks for the same page again.
         if (videoList == null) {
-            adapter.k().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // The shuffle reorders the received list in place, so items within a page appear in random
         // order while page boundaries are kept.
         Collections.shuffle(videoList);
         if (pageHelper.isDefault()) {
-            adapter.b(videoList);
+            adapter.setList(videoList);
         }else {
-            adapter.a(videoList);
+            adapter.addData(videoList);
         }
         // A short page beyond the first resets the counter, but the increment below still runs, so
         // the next request uses the counter one step past its default, not the default itself.
         if (videoList.size() < 20 && !pageHelper.isDefault()) {
             pageHelper.reset();
         }
-        adapter.k().h();
+        adapter.getLoadMoreModule().loadMoreComplete();
         pageHelper.increment();
     }
 }

@@ -23,38 +23,41 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.GG_ReportDialog;
 import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.vo.UserVo;
-import com.miriria.base_self_innovate.util.SpacesItemDecoration;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tencent.imsdk.TIMMessage;
 import com.obnolia.ja79ds.activity.PlayActivity;
 import com.obnolia.ja79ds.adapter.DiscoverAdapter;
 import com.obnolia.ja79ds.dialoga.WBYGiftDlg;
+import com.obnolia.ja79ds.view.SpacesItemDecoration;
 import com.yy.chat.mvp.chat.ChatPresenter;
 import com.yy.chat.mvp.chat.ChatView;
 
 import app.common.Counter;
+import app.common.ScreenUtils;
 import app.common.ToastUtil;
 import app.common.UserCache;
 
 import core.presenter.users.UserListPresenter;
 import core.presenter.users.UserListView;
-import core.util.DisplayUtil;
 
-import e.e.a.a.a.g.e_2;
-import e.e.a.a.a.g.g_2;
-import e.e.a.a.a.g.k_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * - 相识
  */
-public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2, ChatView {
+public class DiscoverFragment extends Fragment implements UserListView, OnItemClickListener, OnItemChildClickListener, ChatView {
     @BindView(R.id.coverIv)
     public ImageView coverIv;
     public Unbinder unbinder;
@@ -80,7 +83,7 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
     public final void initRecycler() {
         ddRlv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         // 15 dp is converted to pixels for the current density.
-        ddRlv.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dpToPx(getContext(), 15.0F), 0));
+        ddRlv.addItemDecoration(new SpacesItemDecoration(ScreenUtils.dpToPx(getContext(), 15.0F), 0));
         adapter = new DiscoverAdapter(R.layout.item_discover);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -90,14 +93,14 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(ddRlv);
 
-        adapter.k().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadData();
             }
         });
-        adapter.k().b(true);
-        adapter.k().d( false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage( false);
     }
 
     public final void initPresenters() {
@@ -158,7 +161,7 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
     @Override
     public void onRequestError(NetWordResult status, String msg) {
         // The counter is left unchanged, so the next load retries the same page.
-        adapter.k().i();
+        adapter.getLoadMoreModule().loadMoreEnd();
         ToastUtil.show(activity, msg);
     }
 
@@ -166,7 +169,7 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
     public void onUsersLoaded(List<UserVo> users) {
         // A null list returns before the increment, so the next load requests the same page again.
         if (users == null) {
-            adapter.k().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         //移除自己
@@ -183,24 +186,24 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
         }
 
         if (pageHelper.isDefault()) {
-            adapter.b(users);
+            adapter.setList(users);
         } else {
-            adapter.a(users);
+            adapter.addData(users);
         }
         // Size is checked after removing the current user. So a later page of 10 that contained
-        // them counts as 9 and takes the i() branch rather than h(). The first page never takes
+        // them counts as 9 and ends loading rather than completing it. The first page never takes
         // that branch, whatever its size.
         if (users.size() < 10 && !pageHelper.isDefault()) {
-            adapter.k().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }else {
-            adapter.k().h();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
-        // The increment runs for every non-null response, including one that took the i() branch.
+        // The increment runs for every non-null response, including one that ended loading.
         pageHelper.increment();//后自加
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.likeTv) {
             activity.showToast("点赞成功");
 
@@ -212,23 +215,23 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
                 public void onSelect(SelectModel selectModel) {
                     // The item is looked up when a reason is chosen, using the position captured
                     // at click time. Null items are skipped, and the report text is sent empty.
-                    UserVo userVo = DiscoverFragment.this.adapter.e().get(position);
+                    UserVo userVo = DiscoverFragment.this.adapter.getData().get(position);
                     if (userVo == null) return;
                     chatPresenter.report(userVo.getUserId(), selectModel.getPos(), "");
                 }
             }).show();
         }else if (view.getId() == R.id.headCiv) {
-            UserVo currentItem = this.adapter.e().get(position);
+            UserVo currentItem = this.adapter.getData().get(position);
             if (currentItem == null) return;
-            e.a.a.a.d.a_2.b().a("/app/edit_user_activity").withLong("userId", currentItem.getUserId()).navigation();
+            ARouter.getInstance().build("/app/edit_user_activity").withLong("userId", currentItem.getUserId()).navigation();
         }
     }
 
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Item taps and head taps open the same route with the user's id as a long.
-        e.a.a.a.d.a_2.b().a("/app/edit_user_activity").withLong("userId", this.adapter.e().get(position).getUserId()).navigation();
+        ARouter.getInstance().build("/app/edit_user_activity").withLong("userId", this.adapter.getData().get(position).getUserId()).navigation();
     }
 
     @OnClick({R.id.coverIv, R.id.head, R.id.play, R.id.unlike, R.id.bat, R.id.banana})
@@ -236,7 +239,7 @@ public class DiscoverFragment extends Fragment implements UserListView, g_2, e_2
         switch (view.getId()) {
             case R.id.coverIv:
                 // 获得权限后打开系统录像
-                new e.p.a.b_2(activity).c("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").a(new o.o.b_2<Boolean>() {
+                new RxPermissions(activity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {

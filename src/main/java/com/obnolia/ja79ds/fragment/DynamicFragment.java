@@ -21,7 +21,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import cc.shinichi.library.ImagePreview;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,8 +34,8 @@ import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.GG_ReportDialog;
 import com.miriria.base_self_innovate.model.SelectModel;
-import com.miriria.base_self_innovate.model.vo.CircleListRespone;
-import com.miriria.base_self_innovate.model.vo.CircleResourceVo;
+import com.obnolia.ja79ds.model.CircleListRespone;
+import com.obnolia.ja79ds.model.CircleResourceVo;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.obnolia.ja79ds.activity.IssueActivity;
 import com.obnolia.ja79ds.adapter.DynamicAdapter;
@@ -45,8 +48,8 @@ import com.app.main.mvp.circle.ListPresenter;
 import com.app.main.mvp.circle.ListView;
 import com.app.main.mvp.like.LikePresenter;
 import com.app.main.mvp.like.LikeView;
-import com.app.main.util.DisplayUtil;
 import app.common.Counter;
+import app.common.ScreenUtils;
 import app.common.ToastUtil;
 import app.presenter.report.ReportPresenter;
 import app.presenter.report.ReportView;
@@ -114,9 +117,9 @@ public class DynamicFragment extends Fragment
             // Stored before the request so toggleLike knows which row to flip when the presenter
             // reports back.
             selectedPosition = position;
-            boolean hasLaud = adapter.e().get(position).getCircleVo().isHasLaud();
+            boolean hasLaud = adapter.getData().get(position).getCircleVo().isHasLaud();
             // The second argument is 2 when the post is already liked and 1 otherwise.
-            likePresenter.sendLike(adapter.e().get(position).getCircleVo().getId(), hasLaud ? 2 : 1, 1);
+            likePresenter.sendLike(adapter.getData().get(position).getCircleVo().getId(), hasLaud ? 2 : 1, 1);
             return;
         }
         if (view.getId() == R.id.commentLl) {
@@ -134,7 +137,7 @@ public class DynamicFragment extends Fragment
                     }
                     // Uses the position captured when the dialog opened. The dialog closes only
                     // after a non-blank comment is sent.
-                    commentPresenter.sendComment(adapter.e().get(position).getCircleVo().getId(), 1, adapter.e().get(position).getUserVo().getUserId(), dialog.contentEt.getText().toString().trim());
+                    commentPresenter.sendComment(adapter.getData().get(position).getCircleVo().getId(), 1, adapter.getData().get(position).getUserVo().getUserId(), dialog.contentEt.getText().toString().trim());
                     alertDialog.dismiss();
                 }
             });
@@ -145,7 +148,7 @@ public class DynamicFragment extends Fragment
             new GG_ReportDialog(activity, new GG_ReportDialog.OnReportListener() {
                 @Override
                 public void onReport(SelectModel model) {
-                    UserVo userVo = adapter.e().get(position).getUserVo();
+                    UserVo userVo = adapter.getData().get(position).getUserVo();
                     reportPresenter.report(userVo.getUserId(), model.getPos(), model.getDetail());
                 }
             }).show();
@@ -153,13 +156,13 @@ public class DynamicFragment extends Fragment
             return;
         }
         if (view.getId() == R.id.headCiv) {
-            UserVo userVo = adapter.e().get(position).getUserVo();
+            UserVo userVo = adapter.getData().get(position).getUserVo();
             ARouter.getInstance().build("/app/edit_user_activity").withLong("userId", userVo.getUserId()).navigation();
             return;
         }
         if (view.getId() == R.id.dynamicIv) {
             // Only the first resource of the post is previewed.
-            showImagePreview(adapter.e().get(position).getCircleResourceVos().get(0));
+            showImagePreview(adapter.getData().get(position).getCircleResourceVos().get(0));
             return;
         }
     }
@@ -176,46 +179,46 @@ public class DynamicFragment extends Fragment
         if (selectedPosition < 0) {
             return;
         }
-        boolean hasLaud = adapter.e().get(selectedPosition).getCircleVo().isHasLaud();
+        boolean hasLaud = adapter.getData().get(selectedPosition).getCircleVo().isHasLaud();
 
         // Flips the local flag instead of reloading the page, so only this row is redrawn.
-        adapter.e().get(selectedPosition).getCircleVo().setHasLaud(!hasLaud);
+        adapter.getData().get(selectedPosition).getCircleVo().setHasLaud(!hasLaud);
         adapter.notifyItemChanged(selectedPosition);
 
     }
 
     @Override
     public void onLoadListFailed(NetWordResult baseResponse, String msg) {
-        refreshLayout.e();
-        adapter.k().h();
+        refreshLayout.endRefreshing();
+        adapter.getLoadMoreModule().loadMoreComplete();
         ToastUtil.show(activity, msg);
     }
 
     @Override
     public void onLoadListSuccess(List<CircleListRespone> datas) {
-        refreshLayout.e();
+        refreshLayout.endRefreshing();
         // A null list ends here without advancing the page counter.
         if (datas == null) {
-            adapter.k().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // The first page and later pages go to different adapter calls. This check must run before
         // nextPage() below.
-        if (pageHelper.isFirstPage()) {
-            adapter.b(datas);
+        if (pageHelper.isDefault()) {
+            adapter.setList(datas);
         } else {
-            adapter.a(datas);
+            adapter.addData(datas);
         }
         // A later page shorter than 20 takes the else branch. For example, 12 rows on page 3 do,
         // and 20 rows do not. The first page always takes this branch, whatever its size.
-        if (pageHelper.isFirstPage() || datas.size() >= 20) {
-            adapter.k().h();
+        if (pageHelper.isDefault() || datas.size() >= 20) {
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.k().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         // Advanced only after a non-null result, so a failed or null load asks for the same page
         // next time.
-        pageHelper.nextPage();
+        pageHelper.increment();
     }
 
     @Override
@@ -258,15 +261,15 @@ public class DynamicFragment extends Fragment
         if (adapter == null) {
             return;
         }
-        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadData();
             }
         });
-        adapter.k().b(true);
-        adapter.k().d(false);
-        adapter.a(R.id.likeLl, R.id.commentLl, R.id.moreTv, R.id.headCiv, R.id.dynamicIv);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.addChildClickViewIds(R.id.likeLl, R.id.commentLl, R.id.moreTv, R.id.headCiv, R.id.dynamicIv);
 
     }
 
@@ -292,7 +295,7 @@ public class DynamicFragment extends Fragment
             return;
         }
         // The page size of 20 must match the 20 checked in onLoadListSuccess.
-        listPresenter.loadList(pageHelper.getPage(), 20, 1, 2);
+        listPresenter.loadList(pageHelper.getValue(), 20, 1, 2);
     }
 
     public final void setupRefresh() {
@@ -300,11 +303,11 @@ public class DynamicFragment extends Fragment
 
         refreshLayout.setIsShowLoadingMoreView(false);
 
-        d.a.b.a_2 refreshViewHolder = new d.a.b.a_2(getContext(), false);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getContext(), false);
 
-        refreshViewHolder.a("下拉刷新");
-        refreshViewHolder.c("松开刷新");
-        refreshViewHolder.b("刷新中...");
+        refreshViewHolder.setPullDownRefreshText("下拉刷新");
+        refreshViewHolder.setReleaseRefreshText("松开刷新");
+        refreshViewHolder.setRefreshingText("刷新中...");
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -314,8 +317,8 @@ public class DynamicFragment extends Fragment
         adapter = new DynamicAdapter(R.layout.item_dynamic);
         dRlv.setAdapter(adapter);
 
-        int horizontalSpacing = DisplayUtil.dp2px(activity, 15);
-        int verticalSpacing = DisplayUtil.dp2px(activity, 15);
+        int horizontalSpacing = ScreenUtils.dpToPx(activity, 15);
+        int verticalSpacing = ScreenUtils.dpToPx(activity, 15);
         adapter.setOnItemChildClickListener(this);
 
         DefaultItemAnimator animator = (DefaultItemAnimator) dRlv.getItemAnimator();
@@ -336,12 +339,12 @@ public class DynamicFragment extends Fragment
         if (pathList.size() <= 0) {
             return;
         }
-        c.a.a.a_2 imagePreview = c.a.a.a_2.C();
-        imagePreview.a(getContext());
-        imagePreview.a(pathList);
-        imagePreview.a(true);
-        imagePreview.b(0);
-        imagePreview.B();
+        ImagePreview imagePreview = ImagePreview.getInstance();
+        imagePreview.setContext(getContext());
+        imagePreview.setImageList(pathList);
+        imagePreview.setShowDownButton(true);
+        imagePreview.setIndex(0);
+        imagePreview.start();
     }
 
 }

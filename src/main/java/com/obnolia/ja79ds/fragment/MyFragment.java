@@ -27,8 +27,8 @@ import com.obnolia.ja79ds.activity.WBYLabel;
 
 import com.bumptech.glide.Glide;
 import app.common.UserCache;
-import com.astro.common.util.ConstellationHelper;
-import com.timekit.text.format.DateFormatter;
+import app.feature.main.util.ConstellationHelper;
+import app.toolkit.common.util.DateFormatter;
 
 import app.common.flag.Toggle;
 

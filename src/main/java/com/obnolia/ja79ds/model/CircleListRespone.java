@@ -1,5 +1,7 @@
 package com.obnolia.ja79ds.model;
 
+import com.miriria.base_self_innovate.model.vo.UserVo;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -28,6 +28,15 @@ public class CircleVo implements Serializable {
      * Raw value paired with the server-formatted timeStr; nothing here keeps the two consistent.
      */
     private long createTime;
+    private boolean hasLaud;
+
+    public boolean isHasLaud() {
+        return hasLaud;
+    }
+
+    public void setHasLaud(boolean hasLaud) {
+        this.hasLaud = hasLaud;
+    }
 
     public long getId() {
         return id;

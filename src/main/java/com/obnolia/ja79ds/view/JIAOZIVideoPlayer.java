@@ -14,12 +14,4 @@ public class JIAOZIVideoPlayer extends JzvdStd {
     public JIAOZIVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /**
-     * Only delegates to JzvdStd; it is kept here for subclasses to change.
-     */
-    @Override
-    public void y() {
-        super.y();
-    }
 }

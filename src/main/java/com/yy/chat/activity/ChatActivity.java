@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,12 +42,14 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.config.ApiConfig;
+import app.core.base.config.ApiConfig;
 import app.common.enums.MessageType;
 import app.common.enums.UpdateUserInfoType;
 import app.im.tim.TimManager;
 import app.presenter.protocol.ProtocolPresenter;
 import app.presenter.protocol.ProtocolView;
+import app.presenter.user.UserInfoPresenter;
+import app.presenter.user.UserInfoView;
 import app.common.JsonUtils;
 import app.common.Logger;
 import app.common.UserCache;
@@ -56,19 +57,17 @@ import com.app.pay.util.PayUtil;
 import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.base.BaseApplication;
 import com.obnolia.ja79ds.network.NetWordResult;
+import com.obnolia.ja79ds.view.SpacesItemDecoration;
 import com.miriria.base_self_innovate.dialog.GG_ReportDialog;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.WeChatPayModel;
 import com.miriria.base_self_innovate.model.vo.ProtocolVo;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
-import com.miriria.base_self_innovate.util.SpacesItemDecoration;
 import com.miriria.module_vip.model.PayResult;
 import com.github.nuptboyzhb.lib.SuperSwipeRefreshLayout;
 import com.module.audio.voice.util.AudioPlayer;
 import com.module.audio.voice.util.AudioRecorder;
-import com.module.user.mvp.detail.UserDetailPresenter;
-import com.module.user.mvp.detail.UserDetailView;
 import com.module.user.util.CameraHelper;
 import com.module.user.util.ImageUtil;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -79,7 +78,6 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.yy.chat.R;
-import com.yy.chat.R2;
 import com.yy.chat.adapter.ChatAdapter;
 import com.yy.chat.dialog.MakeFriendTipDlg;
 import com.yy.chat.dialog.OpenVipDlg;
@@ -110,7 +108,7 @@ import java.util.Map;
  * ChatPresenter; images and voice are uploaded first and then sent as JSON content.
  */
 @Route(path = "/chat/chat")
-public class ChatActivity extends BaseActivity implements RecordButton.OnRecordListener, ChatView, UserDetailView, AddBehaviorView, ProtocolView {
+public class ChatActivity extends BaseActivity implements RecordButton.OnRecordListener, ChatView, UserInfoView, AddBehaviorView, ProtocolView {
 
     @Autowired
     public long toUserId;
@@ -118,23 +116,23 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public String toUserName;
     @Autowired
     public String toUserImId;
-    @BindView(R2.id.parentLayout)
+    @BindView(R.id.parentLayout)
     public RSoftInputLayout parentLayout;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SuperSwipeRefreshLayout refreshLayout;
-    @BindView(R2.id.topLoadMoreRCV)
+    @BindView(R.id.topLoadMoreRCV)
     public RecyclerView topLoadMoreRCV;
-    @BindView(R2.id.btnVoice)
+    @BindView(R.id.btnVoice)
     public RecordButton btnVoice;
-    @BindView(R2.id.img_voice)
+    @BindView(R.id.img_voice)
     public ImageView imgVoice;
-    @BindView(R2.id.edtContent)
+    @BindView(R.id.edtContent)
     public EditText edtContent;
-    @BindView(R2.id.img_send)
+    @BindView(R.id.img_send)
     public ImageView img_send;
-    @BindView(R2.id.nick)
+    @BindView(R.id.nick)
     public TextView nick;
-    @BindView(R2.id.make_friend_tip_ll)
+    @BindView(R.id.make_friend_tip_ll)
     public LinearLayout make_friend_tip_ll;
     public ChatAdapter chatAdapter;
     public boolean voiceMode = false;
@@ -144,7 +142,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
      * ordered oldest first, and loadMessages inserts older pages at index 0.
      */
     public List<TIMMessage> messages = new ArrayList<>();
-    public UserDetailPresenter historyPresenter;
+    public UserInfoPresenter historyPresenter;
     public ChatPresenter chatPresenter;
     public AddBehaviorPresenter addBehaviorPresenter;
     public ProtocolPresenter makeFriendPresenter;
@@ -167,7 +165,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_chat);
+        setContentView(R.layout.activity_im_chat);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             applyStatusBarColor(Color.parseColor("#FFFFFF"));
         }
@@ -182,9 +180,8 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         filter.addAction("com.tongda.tcrl.RECHARGE_SUCCESS");
         filter.addAction("com.tongda.tcrl.WXPAY_DISSMISS");
         filter.addAction("com.tongda.tcrl.WEPAY_PAY_FAIL");
-        // Registered as not exported, so only broadcasts from inside this app reach payReceiver.
         // It is unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, payReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(payReceiver, filter);
         initPresenters();
         initRecyclerView();
         // The first load uses isRefresh true. An empty history here sets needsReload, so a later
@@ -234,7 +231,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         unregisterReceiver(payReceiver);
     }
 
-    @OnClick({R2.id.back, R2.id.more, R2.id.img_send, R2.id.img_emoji, R2.id.img_voice, R2.id.make_friend_tip_close, R2.id.make_friend_tip_ll})
+    @OnClick({R.id.back, R.id.more, R.id.img_send, R.id.img_emoji, R.id.img_voice, R.id.make_friend_tip_close, R.id.make_friend_tip_ll})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.back) {
@@ -277,7 +274,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         } else if (id == R.id.make_friend_tip_close) {
             make_friend_tip_ll.setVisibility(View.GONE);
         } else if (id == R.id.make_friend_tip_ll) {
-            makeFriendPresenter.getProtocol();
+            makeFriendPresenter.loadProtocol();
         }
     }
 
@@ -347,7 +344,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public final void initPresenters() {
         chatPresenter = new ChatPresenter(this);
         chatPresenter.start();
-        historyPresenter = new UserDetailPresenter(this);
+        historyPresenter = new UserInfoPresenter(this);
         addBehaviorPresenter = new AddBehaviorPresenter(this);
         makeFriendPresenter = new ProtocolPresenter(this);
         btnVoice.setActivity(this);
@@ -449,7 +446,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             @Override
             public void onHeadClick(long userId, int pos) {
                 refreshUserInfo = false;
-                historyPresenter.getUserDetail(UserCache.getLoginResponse().getUserVo().getUserId(), userId);
+                historyPresenter.loadUserInfo(UserCache.getLoginResponse().getUserVo().getUserId(), userId);
             }
         });
         // Runs while messages are still empty, so this scrolls to position -1.
@@ -620,7 +617,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 // Tells getUserDetailSuccess to store the returned detail as the current login
                 // instead of opening a profile. The query is for your own user id.
                 refreshUserInfo = true;
-                historyPresenter.getUserDetail(UserCache.getLoginResponse().getUserVo().getUserId(), UserCache.getLoginResponse().getUserVo().getUserId());
+                historyPresenter.loadUserInfo(UserCache.getLoginResponse().getUserVo().getUserId(), UserCache.getLoginResponse().getUserVo().getUserId());
             } else if (action.equals("com.tongda.tcrl.WXPAY_DISSMISS")) {
                 showToast("支付取消");
             } else if (action.equals("com.tongda.tcrl.WEPAY_PAY_FAIL")) {
@@ -646,7 +643,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public boolean refreshUserInfo = false;
 
     @Override
-    public void getUserDetailSuccess(UserDetailResponse userDetailResponse) {
+    public void showUserInfo(UserDetailResponse userDetailResponse) {
         // Reached after a recharge: the cached login is updated with the new balance, user and
         // token, and the IM login is re-checked for VIP.
         if (refreshUserInfo) {
@@ -657,16 +654,14 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             UserCache.setLoginResponse(loginResponse);
             TimManager.getInstance().loginIfVip();
         } else {
-            ARouter.getInstance().build("/editinformation/otherPersonInfo").withSerializable("userVo", userDetailResponse.getUserVo()).withBoolean("isChat", true).navigation();
+            ARouter.getInstance().build("/app/edit_user_activity").withLong("userId", userDetailResponse.getUserVo().getUserId()).navigation();
         }
     }
 
-    @Override
     public void getUserDetailFailed(String error) {
 
     }
 
-    @Override
     public void showProtocolFailed(String error) {
 
     }

@@ -21,12 +21,13 @@ import com.yy.chat.model.chat.ImageChat;
 import com.yy.chat.model.chat.TextTipChat;
 import com.yy.chat.model.chat.VoiceChat;
 
-import app.chat.ui.util.DateFormatter;
-import app.chat.ui.util.RoundCornerTransform;
 import app.common.JsonUtils;
 import app.common.ScreenUtils;
-import e.d.a.b_2;
-import e.d.a.s.h_2;
+import app.toolkit.common.util.DateFormatter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -104,7 +105,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                               String url, String text, long time) {
         textView.setText(text);
         bindTimeLabel(timeTv, isGroupHead, time);
-        b_2.d(context).a(url).c().a(iconView);
+        Glide.with(context).load(url).circleCrop().into(iconView);
     }
 
     /**
@@ -114,12 +115,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public final void bindImageItem(ImageView imageView, TextView timeTv, ImageView iconView, boolean isGroupHead,
                                String url, Object content, long time) {
         ImageChat imageChat = JsonUtils.fromJson(content, ImageChat.class);
-        b_2.d(context).a(url).c().a(iconView);
+        Glide.with(context).load(url).circleCrop().into(iconView);
         bindTimeLabel(timeTv, isGroupHead, time);
         applyImageSize(imageChat, (RelativeLayout.LayoutParams) imageView.getLayoutParams());
-        b_2.d(context).a(imageChat.getImgUrl())
-                .a(h_2.b(new RoundCornerTransform(context, 10)))
-                .a(imageView);
+        Glide.with(context).load(imageChat.getImgUrl())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                .into(imageView);
     }
 
     /**
@@ -134,7 +135,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         layoutParams.width = (int) computeVoiceWidth((int) voiceChat.getDuration());
         voiceView.setLayoutParams(layoutParams);
         animView.setBackgroundResource(isMine ? R.drawable.anim_chat_my_voice : R.drawable.anim_chat_to_voice);
-        b_2.d(context).a(url).c().a(iconView);
+        Glide.with(context).load(url).circleCrop().into(iconView);
         bindTimeLabel(timeTv, isGroupHead, time);
         duration.setText(context.getResources().getString(R.string.time_duration_minute, voiceChat.getDuration()));
 
@@ -145,7 +146,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public final void bindTextTipItem(TextView textView, TextView tipsTv, TextView timeTv, ImageView iconView, boolean isGroupHead,
                                  String url, Object content, long time) {
         TextTipChat chat = JsonUtils.fromJson(content, TextTipChat.class);
-        b_2.d(context).a(url).c().a(iconView);
+        Glide.with(context).load(url).circleCrop().into(iconView);
 
         textView.setText(chat.getContent());
         tipsTv.setText(chat.getTips());
@@ -270,7 +271,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 break;
             // Also used by type 6's cousins the adapter does not know, through the no_type layout.
             default:  // 不支持的聊天类型
-                b_2.d(context).a(message.getChatUser().getFace()).c().a(holder.chatToNoTypeHead);
+                Glide.with(context).load(message.getChatUser().getFace()).circleCrop().into(holder.chatToNoTypeHead);
                 bindTimeLabel(holder.chatToNoTypeTime, isGroupHead, messages.get(position).timestamp());
                 holder.chatToNoTypeText.setText("请升级新版本查看");
 

@@ -5,7 +5,7 @@ import com.obnolia.ja79ds.model.CircleListRespone;
 import com.obnolia.ja79ds.network.NetWordResult;
 import com.obnolia.ja79ds.network.NetWorkCallBack;
 import com.obnolia.ja79ds.network.NetWorkRequest;
-import com.obnolia.ja79ds.utils.GsonUtil;
+import app.common.JsonUtils;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class CirclePresenter implements BasePresenter {
     public void getList() {
         // Requests a fixed 30 entries; there is no paging offset, so each call fetches the same
         // first page.
-        NetWorkRequest.getCircleList(30,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getCircleList(30, 1,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult result) {
                 // Parsed list may be empty or null depending on the data returned.
-                List<CircleListRespone> data = GsonUtil.GsonToList(result.getData(), CircleListRespone.class);
+                List<CircleListRespone> data = JsonUtils.fromJsonList(result.getData(), CircleListRespone.class);
                 circleView.getListSuccess(data);
             }
 

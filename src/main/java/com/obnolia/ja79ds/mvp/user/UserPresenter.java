@@ -1,12 +1,12 @@
 package com.obnolia.ja79ds.mvp.user;
 
 import com.obnolia.ja79ds.base.BasePresenter;
-import com.obnolia.ja79ds.model.UserVo;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.obnolia.ja79ds.network.NetWordResult;
 import com.obnolia.ja79ds.network.NetWorkCallBack;
 import com.obnolia.ja79ds.network.NetWorkRequest;
-import com.obnolia.ja79ds.utils.GsonUtil;
-import com.obnolia.ja79ds.utils.Logutil;
+import app.common.JsonUtils;
+import app.common.Logger;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class UserPresenter implements BasePresenter {
     }
 
     public void getUserList(){
-        NetWorkRequest.getUserList(0, 30, 1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getUserList(0L, 30, 0, 1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                List<UserVo> voList=GsonUtil.GsonToList(netWordResult.getData(),UserVo.class);
+                List<UserVo> voList=JsonUtils.fromJsonList(netWordResult.getData(),UserVo.class);
                 userView.getListSuccess(voList);
-                Logutil.printE(GsonUtil.GsonToString(voList));
+                Logger.logError(JsonUtils.toJson(voList));
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.obnolia.ja79ds.mvp.user;
 
 import com.obnolia.ja79ds.base.BaseView;
-import com.obnolia.ja79ds.model.UserVo;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import java.util.List;
 
