@@ -203,9 +203,11 @@ class Store {
     private static byte[] updatePackage(String password) throws IOException {
         Path dir = Files.createTempDirectory("update");
         Path apk = dir.resolve("ja79ds-update.apk");
-        Files.write(apk, "ja79ds update package".getBytes(StandardCharsets.UTF_8));
+        Files.write(apk, "ja79ds update package\n".repeat(200).getBytes(StandardCharsets.UTF_8));
         try {
             ZipParameters parameters = new ZipParameters();
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
             parameters.setEncryptFiles(true);
             parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
             parameters.setPassword(password);

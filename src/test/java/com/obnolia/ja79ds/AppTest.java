@@ -11,7 +11,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +22,13 @@ import com.app.pay.util.PayUtil;
 import com.obnolia.ja79ds.activity.VipActivity;
 import com.tencent.imsdk.TIMManager;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import app.common.CityDataManager;
 import app.common.UserCache;
 import app.im.tim.TimManager;
 import app.im.tim.TimMessageDispatcher;
@@ -34,11 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app as Android starts it (the manifest's Application, then the screens) against the
  * server stand-in, which runs once per JVM outside Robolectric's sandbox.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public abstract class AppTest {
-    static {
-        Backend.start();
-    }
 
     private static final PayUtil.Provider UNPAID = PayUtil.provider;
 
@@ -51,6 +54,15 @@ public abstract class AppTest {
         TimManager.getInstance().logout();
         TimMessageDispatcher.getInstance().deleteObservers();
         PayUtil.provider = UNPAID;
+        CityDataManager.instance = null;
+        // FileProvider keeps each authority's roots, which name this test's data directory
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -100,7 +112,8 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock goes on as the real one does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -108,6 +121,11 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's clock run on, as a user pauses between steps. */
+    public static void pause(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Waits until the app's start-up requests (start-up data, configuration) have answered. */

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnolia.ja79ds.activity.ChatActivity;
+import com.obnolia.ja79ds.activity.MainActivity;
 import com.obnolia.ja79ds.model.ChatModel;
 import com.obnolia.ja79ds.model.UserModel;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
@@ -31,9 +31,8 @@ public class LocalChatTest extends AppTest {
 
     @Test
     public void systemChatShowsItsGreetingWithoutASendBar() {
-        RegisterTest.registerNewUser("小林");
-        ChatActivity chat = launch(ChatActivity.class,
-                started(() -> ChatActivity.smJump(RuntimeEnvironment.getApplication(), true)));
+        MainActivity main = RegisterTest.registerNewUser("小林");
+        ChatActivity chat = launch(ChatActivity.class, started(() -> ChatActivity.smJump(main, true)));
         assertEquals("系统消息", ((TextView) chat.findViewById(R.id.titleTv)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.sendCv).getVisibility());
         RecyclerView list = chat.findViewById(R.id.cRlv);
@@ -42,15 +41,14 @@ public class LocalChatTest extends AppTest {
 
     @Test
     public void chatWithAStoredUserStoresAndShowsTheSentMessage() {
-        RegisterTest.registerNewUser("小林");
+        MainActivity main = RegisterTest.registerNewUser("小林");
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         UserModel friend = realm.createObject(UserModel.class);
         friend.setId(42);
         friend.setNick("老友");
         realm.commitTransaction();
-        ChatActivity chat = launch(ChatActivity.class,
-                started(() -> ChatActivity.jump(RuntimeEnvironment.getApplication(), 42)));
+        ChatActivity chat = launch(ChatActivity.class, started(() -> ChatActivity.jump(main, 42)));
         assertEquals("老友", ((TextView) chat.findViewById(R.id.titleTv)).getText().toString());
         EditText input = chat.findViewById(R.id.messageEt);
         input.setText("   ");

@@ -37,6 +37,7 @@ public class MessagesTest extends AppTest {
         becomeVip();
         MainActivity main = launch(MainActivity.class);
         MessageFragment tab = messages(main);
+        click(main.findViewById(R.id.messageTab));
         long me = UserCache.getLoginResponse().getUserVo().getUserId();
         Backend.makeVip(SEED_USER);
         Backend.as(SEED_USER, "/api/chat/send", "toUserId", me, "contentType", 0, "content", "你好呀");

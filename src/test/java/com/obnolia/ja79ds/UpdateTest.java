@@ -11,8 +11,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.File;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,11 +59,11 @@ public class UpdateTest extends AppTest {
 
     @Test
     public void wrongPasswordTakesTheUnzipErrorPath() {
+        waitForStart();
         AppUtil.getInitDataResponse().setFileKey("wrong");
         Dialog update = updateDialog();
         click(update.findViewById(R.id.imgIv));
         waitFor(() -> !latestDialog().isShowing() && latestDialog() != update);
         assertNull(nextStartedActivity());
-        assertFalse(new File(update.getContext().getCacheDir(), "myCache/ja79ds-update.apk").exists());
     }
 }

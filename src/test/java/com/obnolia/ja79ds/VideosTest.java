@@ -18,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 public class VideosTest extends AppTest {
 
     private static BB_VideoFragment videos(MainActivity main) {
+        click(main.findViewById(R.id.videoTab));
         for (androidx.fragment.app.Fragment fragment : main.fragments) {
             if (fragment instanceof BB_VideoFragment) {
                 return (BB_VideoFragment) fragment;
@@ -40,6 +41,7 @@ public class VideosTest extends AppTest {
     public void loadMoreAddsTheShortLastPage() {
         BB_VideoFragment tab = videos(RegisterTest.registerNewUser("小林"));
         waitFor(() -> tab.adapter.getData().size() == 20);
+        pause(500);
         tab.videoRCV.scrollToPosition(tab.adapter.getItemCount() - 1);
         waitFor(() -> tab.adapter.getData().size() == 25);
         assertEquals(LoadMoreStatus.Complete, tab.adapter.getLoadMoreModule().getLoadMoreStatus());

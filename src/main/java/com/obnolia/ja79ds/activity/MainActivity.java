@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnolia.ja79ds.R;
 import com.obnolia.ja79ds.base.BaseActivity;
 import com.obnolia.ja79ds.dialog.UpdateDialog;
+import com.obnolia.ja79ds.fragment.BB_VideoFragment;
+import com.obnolia.ja79ds.fragment.DiscoverFragment;
+import com.obnolia.ja79ds.fragment.DynamicFragment;
 import com.obnolia.ja79ds.fragment.MessageFragment;
 import com.obnolia.ja79ds.fragment.MyFragment;
 import com.obnolia.ja79ds.utils.AppUtil;
@@ -30,7 +33,8 @@ public class MainActivity extends BaseActivity {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
-    public final Fragment[] fragments = {new MessageFragment(), new MyFragment()};
+    public final Fragment[] fragments = {new DiscoverFragment(), new DynamicFragment(), new BB_VideoFragment(),
+            new MessageFragment(), new MyFragment()};
     public TextView[] tabs;
     public View messageRed;
 

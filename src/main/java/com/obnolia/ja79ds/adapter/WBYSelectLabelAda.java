@@ -34,9 +34,9 @@ public class WBYSelectLabelAda extends BGARecyclerViewAdapter<String> {
     }
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, String model) {
-        helper.setText(butterknife.R.id.text,model);
+        helper.setText(R.id.text,model);
 
         // The background reflects selection; rows only change after the adapter is refreshed.
-        helper.a(butterknife.R.id.text,labels.contains(model)?R.drawable.select_bg:R.drawable.unselect_bg);
+        helper.setBackgroundRes(R.id.text,labels.contains(model)?R.drawable.select_bg:R.drawable.unselect_bg);
     }
 }
