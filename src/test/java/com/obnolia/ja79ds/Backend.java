@@ -37,6 +37,12 @@ public final class Backend {
         call("backend.BackendServer", "start");
     }
 
+    /** A fresh server, as seeded. */
+    public static void restart() {
+        call("backend.BackendServer", "stop");
+        start();
+    }
+
     /** Another user of the server (100001 is the first seeded one) calls an endpoint; its answer. */
     public static JsonObject as(long userId, String path, Object... keysAndValues) {
         Map<String, String> params = new HashMap<>();

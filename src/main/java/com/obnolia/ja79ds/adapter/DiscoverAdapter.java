@@ -20,6 +20,9 @@ public class DiscoverAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> im
 
     public DiscoverAdapter(int layoutResId) {
         super(layoutResId);
+        // The ids the fragment handles for child clicks; a row's listeners are set when the row
+        // is created, so they are registered before any.
+        addChildClickViewIds(R.id.likeTv, R.id.chatTv, R.id.moreTv, R.id.headCiv);
     }
 
     @Override
@@ -36,8 +39,5 @@ public class DiscoverAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> im
 
         helper.setText(R.id.nick, item.getNick());
 
-        // Registers the ids the fragment handles for child clicks on each bind; the same ids are
-        // simply registered again.
-        addChildClickViewIds(R.id.likeTv, R.id.chatTv, R.id.moreTv, R.id.headCiv);
     }
 }
