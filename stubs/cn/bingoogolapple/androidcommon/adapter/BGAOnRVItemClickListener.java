@@ -1,4 +1,4 @@
-// Stand-in for bga-adapter's BGAOnRVItemClickListener (not served for this build): told which row of a RecyclerView was tapped.
+// Stand-in for bga-adapter's BGAOnRVItemClickListener (the served one is built on the old support library's RecyclerView, not androidx's): told which row of a RecyclerView was tapped.
 package cn.bingoogolapple.androidcommon.adapter;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for bga-adapter's BGARecyclerViewAdapter (not served for this build): inflates each row's layout
+// Stand-in for bga-adapter's BGARecyclerViewAdapter (the served one is built on the old support library's RecyclerView, not androidx's): inflates each row's layout
 // (the view type is the layout id), lets the subclass fill it, and reports taps on rows.
 package cn.bingoogolapple.androidcommon.adapter;
 

@@ -1,4 +1,4 @@
-// Stand-in for bga-adapter's BGAViewHolderHelper (not served for this build): finds (and keeps) a row's views by id and sets them.
+// Stand-in for bga-adapter's BGAViewHolderHelper (the served one is built on the old support library's RecyclerView, not androidx's): finds (and keeps) a row's views by id and sets them.
 package cn.bingoogolapple.androidcommon.adapter;
 
 import android.util.SparseArray;

@@ -80,7 +80,7 @@ public class MessagesTest extends AppTest {
     @Test
     public void nonVipUsersImStaysOff() {
         MainActivity main = RegisterTest.registerNewUser("小林");
-        waitFor(() -> true);
+        pause(500);
         assertEquals(3, TIMManager.getInstance().getLoginStatus());
         assertEquals(0, messages(main).conversations.size());
     }
