@@ -165,23 +165,15 @@ public class BackendServer {
 
     /** For tests playing another user: runs an endpoint as that user; the answer {code, message, data} as JSON. */
     public static synchronized String as(long userId, String path, String paramsJson) {
-        Map<String, Object> answer = new HashMap<>();
+        Map<String, String> form = new HashMap<>();
+        form.put("userId", String.valueOf(userId));
         synchronized (running.store) {
             Store.User user = running.store.users.get(userId);
-            Map<String, String> form = new HashMap<>();
-            form.put("userId", String.valueOf(userId));
             form.put("token", user == null ? "" : user.token);
-            Map<String, String> params = GSON.fromJson(paramsJson, new TypeToken<Map<String, String>>() {
-            }.getType());
-            try {
-                answer.put("data", running.endpoints.get(path).answer(new Call(params, form, running.store)));
-                answer.put("code", 1000);
-            } catch (Failure failure) {
-                answer.put("code", failure.code);
-                answer.put("message", failure.getMessage());
-            }
         }
-        return GSON.toJson(answer);
+        Map<String, String> params = GSON.fromJson(paramsJson, new TypeToken<Map<String, String>>() {
+        }.getType());
+        return GSON.toJson(running.answer(() -> running.endpoint(path).answer(new Call(params, form, running.store))));
     }
 
     /** Publishes a new version (forced: 1): older clients are offered the update package. */
@@ -225,31 +217,19 @@ public class BackendServer {
                 return;
             }
             byte[] body = readAll(exchange.getRequestBody());
-            Map<String, Object> answer = new HashMap<>();
-            try {
-                Object data;
-                String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-                if (path.equals("/api/file/upload") && contentType.startsWith("multipart/form-data")) {
-                    data = store.upload(Multipart.parse(contentType, body));
-                } else {
-                    Endpoint endpoint = endpoints.get(path);
-                    if (endpoint == null) {
-                        throw new Failure(404, "接口不存在 " + path);
-                    }
-                    Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, Object> answer;
+            if (path.equals("/api/file/upload") && contentType.startsWith("multipart/form-data")) {
+                answer = answer(() -> store.upload(Multipart.parse(contentType, body)));
+            } else {
+                Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
+                answer = answer(() -> {
+                    Endpoint endpoint = endpoint(path);
                     String json = crypt(Cipher.DECRYPT_MODE, "request", form.getOrDefault("req", ""));
                     Map<String, String> params = GSON.fromJson(json, new TypeToken<Map<String, String>>() {
                     }.getType());
-                    synchronized (store) {
-                        data = endpoint.answer(new Call(params == null ? new HashMap<>() : params, form, store));
-                    }
-                }
-                answer.put("code", 1000);
-                answer.put("message", "成功");
-                answer.put("data", data);
-            } catch (Failure failure) {
-                answer.put("code", failure.code);
-                answer.put("message", failure.getMessage());
+                    return endpoint.answer(new Call(params == null ? new HashMap<>() : params, form, store));
+                });
             }
             byte[] reply = crypt(Cipher.ENCRYPT_MODE, "response", GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             send(exchange, 200, "text/plain; charset=utf-8", reply, null);
@@ -259,6 +239,34 @@ public class BackendServer {
         } finally {
             exchange.close();
         }
+    }
+
+    interface Work {
+        Object run();
+    }
+
+    /** The answer {code, message, data} to a request: the work's data, or the code of its failure. */
+    private Map<String, Object> answer(Work work) {
+        Map<String, Object> answer = new HashMap<>();
+        try {
+            synchronized (store) {
+                answer.put("data", work.run());
+            }
+            answer.put("code", 1000);
+            answer.put("message", "成功");
+        } catch (Failure failure) {
+            answer.put("code", failure.code);
+            answer.put("message", failure.getMessage());
+        }
+        return answer;
+    }
+
+    private Endpoint endpoint(String path) {
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) {
+            throw new Failure(404, "接口不存在 " + path);
+        }
+        return endpoint;
     }
 
     /** AES/CBC/PKCS5 with the settings' keys, Base64 outside, as the app's AESUtil does. */
@@ -277,7 +285,7 @@ public class BackendServer {
         }
     }
 
-    private static Map<String, String> parseForm(String body) {
+    static Map<String, String> parseForm(String body) {
         Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
@@ -295,7 +303,7 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes, String encoding) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes, String encoding) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         if (encoding != null) {
             exchange.getResponseHeaders().set("Content-Encoding", encoding);

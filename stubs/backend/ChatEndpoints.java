@@ -43,9 +43,7 @@ class ChatEndpoints {
             Store.User me = call.caller();
             Store.User peer = store.user(call.getLong("toUserId"));
             im.markRead(me.imId, peer.imId, 0);
-            Map<String, Object> detail = new LinkedHashMap<>(store.login(peer));
-            detail.remove("userTokenVo");
-            return detail;
+            return store.detail(peer, false);
         });
         server.on("/api/behavior/add", call -> {
             chat.behaviors.add(Map.of("userId", call.caller().userId, "behaviorType", call.getInt("behaviorType"),

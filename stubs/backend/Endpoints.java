@@ -44,11 +44,7 @@ class Endpoints {
         });
         server.on("/api/user/detail", call -> {
             Store.User user = store.user(call.getLong("toUserId"));
-            Map<String, Object> detail = new LinkedHashMap<>(store.login(user));
-            if (user.userId != call.getLong("userId")) {
-                detail.remove("userTokenVo");
-            }
-            return detail;
+            return store.detail(user, user.userId == call.getLong("userId"));
         });
         server.on("/api/user/report", call -> {
             Store.User reporter = call.caller();

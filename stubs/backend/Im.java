@@ -5,8 +5,6 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,14 +56,8 @@ class Im {
     }
 
     void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> query = BackendServer.parseForm(raw == null ? "" : raw);
         Map<String, Object> answer = new LinkedHashMap<>();
         String me = query.getOrDefault("identifier", "");
         boolean signed;
@@ -101,12 +93,8 @@ class Im {
                 Thread.currentThread().interrupt();
             }
         }
-        byte[] bytes = BackendServer.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        BackendServer.send(exchange, 200, "application/json; charset=utf-8",
+                BackendServer.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), null);
     }
 
     private synchronized void login(String me, Map<String, Object> answer) {

@@ -167,6 +167,15 @@ class Store {
         return login;
     }
 
+    /** A user's detail; only the user itself also gets its token and IM account. */
+    Map<String, Object> detail(User user, boolean own) {
+        Map<String, Object> detail = login(user);
+        if (!own) {
+            detail.remove("userTokenVo");
+        }
+        return detail;
+    }
+
     Object upload(Multipart upload) {
         byte[] bytes = upload.parts.get("file");
         if (bytes == null || bytes.length == 0) {

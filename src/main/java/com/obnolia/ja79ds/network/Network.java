@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-class Network {
+public class Network {
     private static final int DEFAULT_TIMEOUT = 10;
     private static BaseApi tngouApi;
     private static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
@@ -33,7 +33,7 @@ class Network {
     }
 
     //手动创建一个OkHttpClient并设置超时时间
-    private static Retrofit getRetrofit(String baseUrl) {
+    public static Retrofit getRetrofit(String baseUrl) {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         OkHttpClient httpClient = httpClientBuilder
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
