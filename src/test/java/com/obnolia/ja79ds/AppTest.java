@@ -28,6 +28,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import com.obnolia.ja79ds.model.InitDataResponse;
+import com.obnolia.ja79ds.utils.AppUtil;
+
 import app.common.CityDataManager;
 import app.common.UserCache;
 import app.im.tim.TimManager;
@@ -50,6 +53,7 @@ public abstract class AppTest {
         // what a new process would not remember
         UserCache.loginResponse = null;
         UserCache.configResponse = null;
+        AppUtil.setInitDataResponse(new InitDataResponse());
         RealmReset.clear();
         TimManager.getInstance().logout();
         TimMessageDispatcher.getInstance().deleteObservers();
@@ -130,7 +134,7 @@ public abstract class AppTest {
 
     /** Waits until the app's start-up requests (start-up data, configuration) have answered. */
     public static void waitForStart() {
-        waitFor(() -> !com.obnolia.ja79ds.utils.AppUtil.getInitDataResponse().getStaticUrl().isEmpty()
+        waitFor(() -> !AppUtil.getInitDataResponse().getStaticUrl().isEmpty()
                 && UserCache.configResponse != null);
     }
 
