@@ -71,6 +71,15 @@ public class BackendServer {
             return (int) getLong(name);
         }
 
+        /** The field, or current when the request leaves it out. */
+        String get(String name, String current) {
+            return params.containsKey(name) ? get(name) : current;
+        }
+
+        int getInt(String name, int current) {
+            return params.containsKey(name) ? getInt(name) : current;
+        }
+
         /** The calling user, who must send a valid token. */
         Store.User caller() {
             Store.User user = store.users.get(parseId(form.get("userId")));

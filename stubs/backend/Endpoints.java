@@ -73,12 +73,16 @@ class Endpoints {
             if (nick.isEmpty()) {
                 throw new BackendServer.Failure(1001, "昵称不能为空");
             }
+            // a field that the request leaves out keeps its value; nothing changes when one is wrong
+            int sex = call.getInt("sex", user.sex);
+            int proCode = call.getInt("proCode", user.proCode);
+            int cityCode = call.getInt("cityCode", user.cityCode);
             user.nick = nick;
-            user.face = call.get("face");
-            user.sex = call.getInt("sex");
-            user.birth = call.get("birth");
-            user.proCode = call.getInt("proCode");
-            user.cityCode = call.getInt("cityCode");
+            user.face = call.get("face", user.face);
+            user.sex = sex;
+            user.birth = call.get("birth", user.birth);
+            user.proCode = proCode;
+            user.cityCode = cityCode;
             user.city = store.cityName(user.cityCode, user.city);
             return Store.userVo(user);
         });

@@ -97,7 +97,12 @@ public class ProfileTest extends AppTest {
         Dialog nick = latestDialog();
         ((EditText) nick.findViewById(R.id.contentEt)).setText("林小满");
         click(nick.findViewById(R.id.confirmTv));
-        waitFor(() -> "林小满".equals(serverUser(me).get("nick").getAsString()));
+        // a new user has no birthday yet: the rename alone saves
+        waitFor(() -> "更新成功，头像、昵称需要审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("林小满", serverUser(me).get("nick").getAsString());
+        EditInfoActivity again = launch(EditInfoActivity.class, profile.getIntent());
+        waitFor(() -> again.userVo != null);
+        assertEquals("林小满", again.nameTv.getText().toString());
 
         pickBirthday(profile, 1990);
         waitFor(() -> serverUser(me).has("birth") && "1990年01月15日".equals(serverUser(me).get("birth").getAsString()));
@@ -112,6 +117,7 @@ public class ProfileTest extends AppTest {
         waitFor(() -> "杭州".equals(serverUser(me).get("city").getAsString()));
         assertEquals(330100, serverUser(me).get("cityCode").getAsInt());
         assertEquals("杭州", profile.cityTv.getText().toString());
+        waitFor(() -> "杭州".equals(UserCache.getLoginResponse().getUserVo().getCity()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(profile.headIv);
