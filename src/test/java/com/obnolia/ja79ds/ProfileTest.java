@@ -114,7 +114,7 @@ public class ProfileTest extends AppTest {
         List<NumberPicker> columns = wheels(city.getWindow().getDecorView());
         turn(columns.get(0), 1);
         clickText(city.getWindow().getDecorView(), "确定");
-        waitFor(() -> "杭州".equals(serverUser(me).get("city").getAsString()));
+        waitFor(() -> serverUser(me).has("city") && "杭州".equals(serverUser(me).get("city").getAsString()));
         assertEquals(330100, serverUser(me).get("cityCode").getAsInt());
         assertEquals("杭州", profile.cityTv.getText().toString());
         waitFor(() -> "杭州".equals(UserCache.getLoginResponse().getUserVo().getCity()));
