@@ -28,6 +28,10 @@ public class Realm {
         return defaultInstance;
     }
 
+    /** Releases this instance; the data stays in memory, as it would in the Realm file. */
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(new ArrayList<>(table(clazz)));
     }

@@ -1,5 +1,6 @@
 package app.common;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.obnolia.ja79ds.base.BaseApplication;
@@ -19,6 +20,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Loads the province, city and district list and builds the nested lists a three-level picker
@@ -100,20 +102,20 @@ public class CityDataManager {
         Callback handler = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // The callback runs on a background thread, which needs a Looper before a Toast
-                // can be shown; loop() then blocks that thread.
-                Looper.prepare();
-                ToastUtil.show(BaseApplication.getInstance().getBaseContext(), "获取城市数据列表失败");
-                Looper.loop();
+                // The callback runs on a background thread, so the Toast is shown from the main
+                // thread's Looper and this thread goes back to the client.
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.show(BaseApplication.getInstance().getBaseContext(), "获取城市数据列表失败"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 responses are dropped silently.
-                if (response.code() == 200) {
-                    String text = decompress(response.body().byteStream());
-                    rawCities.addAll(JsonUtils.fromJsonList(text, CityResponse.class));
-                    buildGroups();
+                // Non-200 responses are dropped silently; the response is closed either way.
+                try (ResponseBody body = response.body()) {
+                    if (response.code() == 200) {
+                        String text = decompress(body.byteStream());
+                        rawCities.addAll(JsonUtils.fromJsonList(text, CityResponse.class));
+                        buildGroups();
+                    }
                 }
             }
         };
@@ -136,19 +138,20 @@ public class CityDataManager {
     }
 
     public static String decompress(InputStream inputStream) throws IOException {
-        InputStream gzipInputStream = new GZIPInputStream(inputStream);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        try (InputStream gzipInputStream = new GZIPInputStream(inputStream)) {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-        // Reads in 4 KB chunks (1024 << 2 = 4096).
-        byte[] buffer = new byte[1024 << 2];
+            // Reads in 4 KB chunks (1024 << 2 = 4096).
+            byte[] buffer = new byte[1024 << 2];
 
-        while (true) {
-            int read = gzipInputStream.read(buffer);
-            if (read <= 0) break;
-            outputStream.write(buffer, 0, read);
+            while (true) {
+                int read = gzipInputStream.read(buffer);
+                if (read <= 0) break;
+                outputStream.write(buffer, 0, read);
+            }
+            // Bytes are decoded with the platform default charset.
+            return new String(outputStream.toByteArray());
         }
-        // Bytes are decoded with the platform default charset.
-        return new String(outputStream.toByteArray());
 
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class ZipUtils {
     /**
      * Posts message 10002 with the path and name of the first entry in the archive; on a read
-     * failure the bundle is sent empty.
+     * failure, or for an archive with no entries, the bundle is sent empty.
      */
     public static void sendFileInfo(Handler handler, String filepath, ZipFile zipFile) {
         Bundle bundle = new Bundle();
@@ -24,8 +24,10 @@ public class ZipUtils {
         try {
             @SuppressWarnings("unchecked")
             List<FileHeader> fileHeaders = zipFile.getFileHeaders();
-            bundle.putString("filePath", filepath + "/" + fileHeaders.get(0).getFileName());
-            bundle.putString("fileName",fileHeaders.get(0).getFileName());
+            if (!fileHeaders.isEmpty()) {
+                bundle.putString("filePath", filepath + "/" + fileHeaders.get(0).getFileName());
+                bundle.putString("fileName",fileHeaders.get(0).getFileName());
+            }
         } catch (ZipException ex) {
             ex.printStackTrace();
         }
@@ -90,7 +92,15 @@ public class ZipUtils {
                 }
             }).start();
             // Extraction runs on the calling thread while the watcher reports progress.
-            zipFile1.extractAll(destPath);
+            try {
+                zipFile1.extractAll(destPath);
+            } catch (ZipException e) {
+                // A failure before any entry is read leaves the monitor as it was: end it here too.
+                progressMonitor.endProgressMonitorError(e);
+                throw e;
+            }
+            // Nothing to count (no entries, or only empty ones) leaves the monitor at 0.
+            progressMonitor.setPercentDone(100);
         } else {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }

@@ -63,6 +63,7 @@ public class TimManager {
 
     public static volatile TimManager instance = null;
     public MessageCallback listener;
+    public boolean messageListenerAdded;
     public static String tag = "MyTIMManager";
 
 
@@ -137,8 +138,10 @@ public class TimManager {
         TIMManager.getInstance().setUserConfig(userConfig);
 
 
-        // Every call to initSdk adds one more anonymous listener, so repeated calls deliver each
-        // batch to the callback several times.
+        // One listener for the app's life: a later call to initSdk adds no second one, which would
+        // deliver each batch to the callback again.
+        if (messageListenerAdded) return;
+        messageListenerAdded = true;
         TIMManager.getInstance().addMessageListener(new TIMMessageListener() {//消息监听器
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {

@@ -6,11 +6,14 @@ import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -219,14 +222,28 @@ public class ImChatTest extends AppTest {
         waitFor(() -> chat.messages.size() == 1);
         assertEquals(2, content(chat.messages.get(0)).getContentType());
 
+        // a newer device's Downloads, whose document ids are no plain numbers, and its media store
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        click(chat.findViewById(R.id.img_emoji));
+        ((ShadowAlertDialog) Shadow.extract(ShadowAlertDialog.getLatestAlertDialog())).clickOnItem(1);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "msf:12")));
+        waitFor(() -> chat.messages.size() == 2);
+        assertEquals(2, content(chat.messages.get(1)).getContentType());
+
         File voice = new File(chat.getCacheDir(), "voice.m4a");
         Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
         chat.onFinishedRecord(voice.getAbsolutePath(), 3);
-        waitFor(() -> chat.messages.size() == 2 && chat.topLoadMoreRCV.getChildCount() == 2);
-        assertEquals(3, content(chat.messages.get(1)).getContentType());
+        waitFor(() -> chat.messages.size() == 3 && chat.topLoadMoreRCV.getChildCount() == 3);
+        assertEquals(3, content(chat.messages.get(2)).getContentType());
 
-        View bubble = chat.topLoadMoreRCV.getChildAt(1);
-        String url = JsonUtils.fromJson(content(chat.messages.get(1)).getContent(), com.yy.chat.model.chat.VoiceChat.class).getUrl();
+        View bubble = chat.topLoadMoreRCV.getChildAt(2);
+        String url = JsonUtils.fromJson(content(chat.messages.get(2)).getContent(), com.yy.chat.model.chat.VoiceChat.class).getUrl();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
         click(bubble.findViewById(R.id.chat_my_voice_ll));

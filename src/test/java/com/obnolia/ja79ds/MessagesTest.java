@@ -50,11 +50,15 @@ public class MessagesTest extends AppTest {
         assertEquals(View.VISIBLE, main.messageRed.getVisibility());
 
         click(row);
-        waitFor(() -> tab.conversations.get(0).getUnreadMessageNum() == 0 && main.messageRed.getVisibility() == View.GONE);
+        waitFor(() -> tab.conversations.get(0).getUnreadMessageNum() == 0);
         Intent[] chat = new Intent[1];
         waitFor(() -> (chat[0] = nextStartedActivity()) != null);
         assertEquals(SEED_USER, chat[0].getLongExtra("toUserId", 0));
         assertEquals("im" + SEED_USER, chat[0].getStringExtra("toUserImId"));
+        // the welcome system message is still unread; reading it too clears the dot
+        assertEquals(View.VISIBLE, main.messageRed.getVisibility());
+        click(main.findViewById(R.id.sys_ll));
+        waitFor(() -> main.messageRed.getVisibility() == View.GONE);
     }
 
     @Test

@@ -7,10 +7,13 @@ import com.obnolia.ja79ds.network.NetWorkRequest;
 import com.obnolia.ja79ds.utils.AppUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.common.CityDataManager;
 import app.common.UserCache;
 import app.presenter.user.UserInfoPresenter;
 import app.presenter.user.UserInfoView;
@@ -76,6 +79,12 @@ public class NetworkTest extends AppTest {
             waitFor(() -> !messages.isEmpty());
             assertEquals("网络异常，请稍后重试", messages.get(0));
             assertNull(results.get(0));
+
+            // the city list tells the user, and its failure hands the client's thread back
+            CityDataManager.getInstance().fetchCities(app.core.base.config.ApiConfig.BASE_URL + "/api/city/data");
+            waitFor(() -> "获取城市数据列表失败".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .noneMatch(frame -> frame.getClassName().startsWith(CityDataManager.class.getName())));
         } finally {
             Backend.start();
         }

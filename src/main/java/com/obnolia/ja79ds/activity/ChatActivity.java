@@ -93,6 +93,12 @@ public class ChatActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * Ensures a MessageModel exists for this conversation before initView queries chats by
      * messageModel.getId().

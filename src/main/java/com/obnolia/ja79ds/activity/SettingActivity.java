@@ -74,6 +74,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
         presenter = new SettingPresenter(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
 
     @Override
     public void logout() {

@@ -73,4 +73,10 @@ public class VideoActivity extends BaseActivity {
         super.onResume();
         Jzvd.goOnPlayOnResume();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Jzvd.releaseAllVideos();
+    }
 }

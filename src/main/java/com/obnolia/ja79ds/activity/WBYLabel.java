@@ -51,6 +51,12 @@ public class WBYLabel extends BaseActivity {
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     public final void initViews() {
 
         // Arrays.asList returns a fixed-size list. Only selectedTags is ever changed.

@@ -34,8 +34,8 @@ public class DynamicAdapter extends BaseQuickAdapter<CircleListRespone, BaseView
         helper.setText(R.id.contentTv, item.getCircleVo().getContent());
 
         ImageView imageView =  helper.getView(R.id.dynamicIv);
-        // Only the first resource is shown; a post with no resources makes this call throw.
-        Glide.with(imageView).load(((CircleResourceVo) item.getCircleResourceVos().get(0)).getUrl()).into(imageView);
+        // Only the first resource is shown; a post with no resources clears the image.
+        Glide.with(imageView).load(item.getCircleResourceVos().isEmpty() ? null : ((CircleResourceVo) item.getCircleResourceVos().get(0)).getUrl()).into(imageView);
 
         ImageView imageView2 =  helper.getView(R.id.likeIv);
         // The heart icon comes from the post's liked flag, filled when liked.

@@ -61,9 +61,9 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
                 helper.setText(R.id.sys_msg_time, DateFormatter.format(Long.valueOf(msgInfo.timestamp() * 1000)));
                 break;
             default:
-                // Shows the time for the first row or when the message time, in milliseconds, is
-                // above the threshold.
-                helper.setGone(R.id.sys_msg_time, !(helper.getAdapterPosition() == 0 || (msgInfo.timestamp() * 1000) > timeThreshold));
+                // Shows the time for the first row or when the gap to the row above, in
+                // milliseconds, is above the threshold.
+                helper.setGone(R.id.sys_msg_time, !(helper.getAdapterPosition() == 0 || (msgInfo.timestamp() - getItem(helper.getAdapterPosition() - 1).timestamp()) * 1000 > timeThreshold));
                 helper.setText(R.id.sys_msg_text, "请升级新版本查看");
                 helper.setText(R.id.sys_msg_time, DateFormatter.format(Long.valueOf(msgInfo.timestamp() * 1000)));
                 break;

@@ -227,6 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void checkUrl(String oldStr, String str, RequestListener listener) {
         this.checkUrlTimes++;
         if (checkUrlTimes > 6){
+            listener.fail();
             return;
         }
         requestListener = listener;

@@ -2,6 +2,8 @@ package com.obnolia.ja79ds.dialog;
 
 import NewCloudApp.jiuwei205518.R;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,8 +45,8 @@ public class QuitAdView extends FrameLayout {
         }
     }
 
-    protected QuitAdView() {
-        super(null);
+    public QuitAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public interface OnQuitAdListener {

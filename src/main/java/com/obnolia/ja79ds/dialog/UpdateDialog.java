@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class UpdateDialog {
@@ -56,7 +57,8 @@ public class UpdateDialog {
             txDialog = null;
         }
 
-        BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(new Action1<BGADownloadProgressEvent>() {
+        // Each dialog's progress subscription ends when that dialog is dismissed.
+        Subscription progressSubscription = BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(new Action1<BGADownloadProgressEvent>() {
             @Override
             public void call(BGADownloadProgressEvent event) {
                 if (mDownloadingDialog != null && mDownloadingDialog.isShowing() && event.isNotDownloadFinished()) {
@@ -97,6 +99,7 @@ public class UpdateDialog {
                                                 AppUtil.getInitDataResponse().getFileKey(), handler);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        activity.showToast("解压失败");
                                     }
                                 }
                             }
@@ -135,6 +138,7 @@ public class UpdateDialog {
                                                 AppUtil.getInitDataResponse().getFileKey(), handler);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        activity.showToast("解压失败");
                                     }
                                 }
                             }
@@ -155,6 +159,7 @@ public class UpdateDialog {
         txDialog.setSize((int)(size * 0.92), ScreenUtils.getScreenWidth(activity));
         txDialog.attachTouchView(layout);
         txDialog.setCancelable(false);
+        txDialog.setOnDismissListener(dialog -> progressSubscription.unsubscribe());
         dismissTv.setVisibility(AppUtil.getInitDataResponse().getForceState()!=0?View.GONE: View.VISIBLE);
         Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         txDialog.setSize(d.getWidth(), d.getHeight());
@@ -219,13 +224,14 @@ public class UpdateDialog {
                     if (filePath != null) {
                         File newApkFile = new File(filePath);
                         Runtime runtime = Runtime.getRuntime();
-                        String cmd = null, cmd2 = null;
+                        String[] cmd = null, cmd2 = null;
                         try {
-                            cmd = "chmod -R 755 " + newApkFile;
-                            cmd2 = "chmod -R 755 " + activity.getCacheDir() + "/myCache";
-                            runtime.exec(cmd);
-                            runtime.exec(cmd2);
-                        } catch (IOException e) {
+                            // Each chmod ends before the next step, so the install sees the new modes.
+                            cmd = new String[]{"chmod", "-R", "755", newApkFile.getPath()};
+                            cmd2 = new String[]{"chmod", "-R", "755", activity.getCacheDir() + "/myCache"};
+                            runtime.exec(cmd).waitFor();
+                            runtime.exec(cmd2).waitFor();
+                        } catch (IOException | InterruptedException e) {
                             e.printStackTrace();
                         }
                         BGAUpgradeUtil.installApk(newApkFile);

@@ -3,6 +3,7 @@ package com.obnolia.ja79ds.dialoga;
 import NewCloudApp.jiuwei205518.R;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,8 +59,8 @@ public class WBYSocialWillDlg extends Dialog {
         }
     }
 
-    protected WBYSocialWillDlg() {
-        super(null);
+    protected WBYSocialWillDlg(Context context) {
+        super(context);
     }
 
     public interface SelectionListener {

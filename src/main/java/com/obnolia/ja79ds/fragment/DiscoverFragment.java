@@ -190,10 +190,9 @@ public class DiscoverFragment extends Fragment implements UserListView, OnItemCl
         } else {
             adapter.addData(users);
         }
-        // Size is checked after removing the current user. So a later page of 10 that contained
-        // them counts as 9 and ends loading rather than completing it. The first page never takes
-        // that branch, whatever its size.
-        if (users.size() < 10 && !pageHelper.isDefault()) {
+        // Size is the page's as sent, the current user included, so a later page of 10 that
+        // contained them still completes. The first page never ends loading, whatever its size.
+        if ((removeIndex != -1 ? users.size() + 1 : users.size()) < 10 && !pageHelper.isDefault()) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }else {
             adapter.getLoadMoreModule().loadMoreComplete();

@@ -161,8 +161,10 @@ public class DynamicFragment extends Fragment
             return;
         }
         if (view.getId() == R.id.dynamicIv) {
-            // Only the first resource of the post is previewed.
-            showImagePreview(adapter.getData().get(position).getCircleResourceVos().get(0));
+            // Only the first resource of the post is previewed; a post without one has none.
+            if (!adapter.getData().get(position).getCircleResourceVos().isEmpty()) {
+                showImagePreview(adapter.getData().get(position).getCircleResourceVos().get(0));
+            }
             return;
         }
     }

@@ -134,6 +134,8 @@ public class MessageFragment extends Fragment implements ConversationView, ChatV
         conversationPresenter = new ConversationPresenter(this);
         chatPresenter = new ChatPresenter(this);
         chatPresenter.start();
+        // A new view (the old one destroyed) gets its own adapter and layout manager.
+        adapter = null;
         reloadConversations();
         return view;
     }
@@ -218,8 +220,8 @@ public class MessageFragment extends Fragment implements ConversationView, ChatV
 
     public final void setupAdapter() {
         if (adapter == null) {
-            // Built once. Later loads only notify, because conversations stays the same list
-            // object.
+            // Built once per view. Later loads only notify, because conversations stays the same
+            // list object.
             View emptyView = LayoutInflater.from(activity).inflate(R.layout.rcv_msg_empty, null, false);
             adapter = new MessageAdapter(R.layout.rcv_msg_item, conversations, activity);
             msgRcv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -253,7 +255,8 @@ public class MessageFragment extends Fragment implements ConversationView, ChatV
                             for (TIMConversation conversation : conversations) {
                                 count += conversation.getUnreadMessageNum();
                             }
-                            showRed = count > 0;
+                            // The same rule as loadConversations: an unread system message keeps the dot.
+                            showRed = count > 0 || systemConversation != null && systemConversation.getLastMsg() != null && !systemConversation.getLastMsg().isRead();
                             sendRedBroadcast();
                         }
 
@@ -265,7 +268,8 @@ public class MessageFragment extends Fragment implements ConversationView, ChatV
                             for (TIMConversation conversation : conversations) {
                                 count += conversation.getUnreadMessageNum();
                             }
-                            showRed = count > 0;
+                            // The same rule as loadConversations: an unread system message keeps the dot.
+                            showRed = count > 0 || systemConversation != null && systemConversation.getLastMsg() != null && !systemConversation.getLastMsg().isRead();
                             sendRedBroadcast();
                         }
                     });

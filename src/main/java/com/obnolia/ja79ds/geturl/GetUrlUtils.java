@@ -21,9 +21,10 @@ public class GetUrlUtils {
         @Override
         public void fail() {
             // Starts at 1, so failures give counts 2 to 7: six retries, with even counts going to
-            // the second URL and odd to the first.
+            // the second URL and odd to the first. The failure after the last retry is reported.
             requestTimes++;
             if (requestTimes >= 8) {
+                successListener.fali();
                 return;
             }
             if (requestTimes % 2 == 0) {
@@ -65,16 +66,15 @@ public class GetUrlUtils {
                         failListener.fail();
                     }
                     GetUrlEntity urlEntity = JsonUtils.fromJson(NetWorkStringUtil.responseString(value), GetUrlEntity.class);
-                    if (urlEntity != null) {
-                        // A missing part is joined as the text "null".
+                    if (urlEntity != null && urlEntity.getPact_url() != null && urlEntity.getDomain_url() != null) {
                         listener.success(urlEntity.getPact_url() + urlEntity.getDomain_url());
                     } else {
                         failListener.fail();
                     }
                 } catch (Exception e) {
-                    // Exceptions, including network errors, end the chain here without a retry or
-                    // any listener call.
+                    // Exceptions, including network errors, count as a failed attempt.
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();

@@ -29,8 +29,8 @@ public class TxDialog extends Dialog {
 
     public int contentWidth;
 
-    protected TxDialog() {
-        super(null);
+    protected TxDialog(Context context) {
+        super(context);
     }
 
     /**

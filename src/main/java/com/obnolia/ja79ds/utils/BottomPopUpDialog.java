@@ -74,6 +74,11 @@ public class BottomPopUpDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Rebuilt by the system (rotation, process death) it has lost its config: close it.
+        if (config == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View inflate = inflater.inflate(R.layout.bottom_pop_up_dialog, null);
 
         bindViews(inflate);

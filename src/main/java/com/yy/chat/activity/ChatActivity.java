@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public boolean needsReload;
     /**
      * Selects the upload type (1001 image, 1002 voice) and how a successful upload is wrapped. It
-     * must be set before each uploadFile call, because the success callback reads it later.
+     * must be set before each uploadFile call, which reads it when the upload starts.
      */
     public boolean sendingImage = false;
 
@@ -193,9 +193,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Camera result. Unlike the gallery branch, resultCode is not checked; the image is read
-        // back from CameraHelper.imageUri.
-        if (requestCode == 5001) {
+        // Camera result, taken only when a photo was: the image is read back from
+        // CameraHelper.imageUri.
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             String path = getPathFromUri(CameraHelper.imageUri);
             String imagePath = ImageUtil.saveImage(ImageUtil.compressImage(path));
             sendingImage = true;
@@ -229,6 +229,10 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         // destroyed activity.
         chatPresenter.stop();
         unregisterReceiver(payReceiver);
+        // Ends a voice message still playing.
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 
     @OnClick({R.id.back, R.id.more, R.id.img_send, R.id.img_emoji, R.id.img_voice, R.id.make_friend_tip_close, R.id.make_friend_tip_ll})
@@ -535,9 +539,14 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 return queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long. A non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                // Download document ids are plain numbers on older devices; newer ones give
+                // "raw:<file path>" or "msf:<id>", an id in the media store's files.
+                if (docId.startsWith("raw:")) {
+                    return docId.substring(4);
+                }
+                Uri contentUri = docId.startsWith("msf:")
+                        ? ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), Long.valueOf(docId.substring(4)))
+                        : ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 return queryFilePath(contentUri, null);
             }
 
@@ -730,6 +739,8 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     }
 
     public final void uploadFile(String path, final long duration) {
+        // The kind is fixed when the upload starts; a later upload may change sendingImage.
+        final boolean image = sendingImage;
         // On every exit path the loading indicator is hidden again: on a missing file, on failure,
         // and on success.
         showLoading();
@@ -766,7 +777,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 hideLoading();
                 // Code 1000 means the upload succeeded, and getData holds the uploaded file URL.
                 if (fileUploadNetWordResult.getCode() == 1000) {
-                    if (sendingImage) {
+                    if (image) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Reads only the image bounds, without decoding pixels, so the width and
                         // height can go with the image message.
@@ -788,7 +799,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 }
             }
         });
-        uploadUtil.upload(ApiConfig.BASE_URL + "/api/file/upload", file, sendingImage ? 1001 : 1002);
+        uploadUtil.upload(ApiConfig.BASE_URL + "/api/file/upload", file, image ? 1001 : 1002);
     }
 
     @Override

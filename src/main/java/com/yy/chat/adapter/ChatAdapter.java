@@ -399,11 +399,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     /**
-     * Appends to the shared list and refreshes only the new last row.
+     * Appends to the shared list and announces only the new last row.
      */
     public void addMessage(TIMMessage timMessage) {
         messages.add(timMessage);
-        notifyItemChanged(messages.size() - 1);
+        notifyItemInserted(messages.size() - 1);
     }
 
     public List<TIMMessage> getMessages() {
