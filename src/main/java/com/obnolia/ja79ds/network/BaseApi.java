@@ -41,7 +41,7 @@ public interface BaseApi {
     Observable<NetWordResult> getCommentList(@FieldMap Map<String,String> params);
 
     class Api{
-        static final String BASE_API_TICK= Constant.PROXY_SERVER_URL;
+        static final String BASE_URL= Constant.PROXY_SERVER_URL;
 
         static final String POST_CHECK_UPDATE="/v1/svc/v1/loadData";
         static final String POST_VERIFICATION_CODE="/v1/svc/sms";

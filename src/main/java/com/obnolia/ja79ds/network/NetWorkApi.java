@@ -69,111 +69,111 @@ public interface NetWorkApi {
     //获取圈子列表数据
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_CIRCLE_LIST)
-    Observable<NetWordResult> getCircleList(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getCircleList(@FieldMap Map<String, String> params);
     //添加圈子
     @FormUrlEncoded
     @POST(NetWorkApi.Api.ADD_CIRCLE)
-    Observable<NetWordResult> addCircle(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> addCircle(@FieldMap Map<String, String> params);
 
     //获取好友动态
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_CIRCLE)
-    Observable<NetWordResult> getCircle(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getCircle(@FieldMap Map<String, String> params);
     // 意见反馈
     @FormUrlEncoded
     @POST(NetWorkApi.Api.FEEB_BACK)
-    Observable<NetWordResult> feedBack(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> feedBack(@FieldMap Map<String, String> params);
     /**
      * User logout, sent to CANCELLATION.
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.CANCELLATION)
-    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> params);
 
     //打招呼
     @FormUrlEncoded
     @POST(NetWorkApi.Api.SAY_HELLO)
-    Observable<NetWordResult> sayHello(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> sayHello(@FieldMap Map<String, String> params);
 
     //获取配置文件列表
     @FormUrlEncoded
     @POST(NetWorkApi.Api.CONFIG_DATA)
-    Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> params);
 
     // 获取用户列表
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_USER_LIST)
-    Observable<NetWordResult> getUserList(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getUserList(@FieldMap Map<String, String> params);
 
     /**
      * Newer user list endpoint; NetWorkRequest.getNewUserList builds its fields.
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_NEW_USER)
-    Observable<NetWordResult> getNewUser(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getNewUser(@FieldMap Map<String, String> params);
 
     // 启动数据
     @FormUrlEncoded
     @POST(NetWorkApi.Api.CHECK_UPDATE)
-    Observable<NetWordResult> checkUpdate(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> checkUpdate(@FieldMap Map<String, String> params);
 
     // 用户详情
     @FormUrlEncoded
     @POST(NetWorkApi.Api.USER_INFO)
-    Observable<NetWordResult> getUserInfo(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getUserInfo(@FieldMap Map<String, String> params);
 
     // 协议
     @FormUrlEncoded
     @POST(NetWorkApi.Api.PROTOCOL)
-    Observable<NetWordResult> getProtocol(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getProtocol(@FieldMap Map<String, String> params);
 
     // 举报
     @FormUrlEncoded
     @POST(NetWorkApi.Api.REPORT)
-    Observable<NetWordResult> report(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> report(@FieldMap Map<String, String> params);
 
     // 视频列表
     @FormUrlEncoded
     @POST(NetWorkApi.Api.VIDEO_LIST)
-    Observable<NetWordResult> getVideo(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> getVideo(@FieldMap Map<String, String> params);
 
     // 注册
     @FormUrlEncoded
     @POST(NetWorkApi.Api.REGISTER)
-    Observable<NetWordResult> register(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> register(@FieldMap Map<String, String> params);
 
     // 修改资料
     @FormUrlEncoded
     @POST(NetWorkApi.Api.UPDATE_USER)
-    Observable<NetWordResult> updateUserInfo(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> updateUserInfo(@FieldMap Map<String, String> params);
 
     // 点赞
     @FormUrlEncoded
     @POST(NetWorkApi.Api.LIKE)
-    Observable<NetWordResult> like(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> like(@FieldMap Map<String, String> params);
 
     // 评论
     @FormUrlEncoded
     @POST(NetWorkApi.Api.COMMENT)
-    Observable<NetWordResult> comment(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> comment(@FieldMap Map<String, String> params);
 
     // 发消息
     @FormUrlEncoded
     @POST(NetWorkApi.Api.SEND_CHAT)
-    Observable<NetWordResult> sendChat(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> sendChat(@FieldMap Map<String, String> params);
 
     // 消息已读
     @FormUrlEncoded
     @POST(NetWorkApi.Api.MARK_READ)
-    Observable<NetWordResult> markRead(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> markRead(@FieldMap Map<String, String> params);
 
     // 行为记录
     @FormUrlEncoded
     @POST(NetWorkApi.Api.ADD_BEHAVIOR)
-    Observable<NetWordResult> addBehavior(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> addBehavior(@FieldMap Map<String, String> params);
 
     // 下单
     @FormUrlEncoded
     @POST(NetWorkApi.Api.PAY_ORDER)
-    Observable<NetWordResult> payOrder(@FieldMap Map<String, String> pm);
+    Observable<NetWordResult> payOrder(@FieldMap Map<String, String> params);
 }

@@ -209,9 +209,9 @@ public class NetWorkRequest {
     }
 
     //举报
-    public static void report(long id, int reportType, String reasons, NetWorkCallBack callBack) {
+    public static void report(long toUserId, int reportType, String reasons, NetWorkCallBack callBack) {
         Map<String, String> data = CommonParams.commonParam();
-        data.put("toUserId", id + "");
+        data.put("toUserId", toUserId + "");
         data.put("reportType", reportType + "");
         data.put("reasons", reasons);
         String req = JsonUtils.toJson(data);

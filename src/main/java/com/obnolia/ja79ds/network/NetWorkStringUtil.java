@@ -6,7 +6,7 @@ public class NetWorkStringUtil {
         return AESUtil.encrypt(json, AESUtil.REQUEST_KEY, AESUtil.REQUEST_IV).replaceAll("[\b\r\n\t]*","");
     }
 
-    public static String responseString(String responselParmas){
-        return AESUtil.decrypt(responselParmas,AESUtil.RESPONSE_KEY,AESUtil.RESPONSE_IV);
+    public static String responseString(String encryptedResponse){
+        return AESUtil.decrypt(encryptedResponse,AESUtil.RESPONSE_KEY,AESUtil.RESPONSE_IV);
     }
 }

@@ -21,15 +21,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Network {
     private static final int DEFAULT_TIMEOUT = 10;
-    private static BaseApi tngouApi;
+    private static BaseApi baseApi;
     private static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     private static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
     public static BaseApi getApi() {
-        if (tngouApi == null || Constant.RESET_URL) {
-            tngouApi = getRetrofit(BaseApi.Api.BASE_API_TICK).create(BaseApi.class);
+        if (baseApi == null || Constant.RESET_URL) {
+            baseApi = getRetrofit(BaseApi.Api.BASE_URL).create(BaseApi.class);
         }
-        return tngouApi;
+        return baseApi;
     }
 
     //手动创建一个OkHttpClient并设置超时时间
@@ -59,9 +59,9 @@ public class Network {
             String content = response.body().string();
 
             //解密响应内容并替换响应体
-            String versionString = NetWorkStringUtil.responseString(content);
+            String decryptedBody = NetWorkStringUtil.responseString(content);
             if (response.body() != null) {
-                ResponseBody responseBody = ResponseBody.create(mediaType, versionString);
+                ResponseBody responseBody = ResponseBody.create(mediaType, decryptedBody);
                 response = response.newBuilder().body(responseBody).build();
             }
             return response;
