@@ -9,8 +9,8 @@ import app.common.Logger;
 
 public class ProtocolPresenter implements BasePresenter {
 
-    public ProtocolPresenter(ProtocolView _view) {
-        this.view = _view;
+    public ProtocolPresenter(ProtocolView view) {
+        this.view = view;
     }
 
     public ProtocolView view;

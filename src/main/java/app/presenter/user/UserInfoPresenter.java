@@ -39,8 +39,7 @@ public class UserInfoPresenter implements BasePresenter {
                 if (result.getCode() == 1000) {
                     // The parsed detail goes straight to the view, so a data parse failure would
                     // reach showUserInfo as whatever JsonUtils returns.
-                    UserDetailResponse userdetail = JsonUtils.fromJson(result.getData(), UserDetailResponse.class);
-                    view.showUserInfo(userdetail);
+                    view.showUserInfo(JsonUtils.fromJson(result.getData(), UserDetailResponse.class));
                 } else {
                     view.showError(result.getMessage());
                 }

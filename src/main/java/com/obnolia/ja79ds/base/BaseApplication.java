@@ -54,13 +54,13 @@ public class BaseApplication extends Application {
     private void loadConfig() {
         new ConfigPresenter(new ConfigView() {
             @Override
-            public void getDataSuccess(InitDataResponse re) {
-                AppUtil.setInitDataResponse(re);
+            public void getDataSuccess(InitDataResponse response) {
+                AppUtil.setInitDataResponse(response);
             }
 
             @Override
-            public void getDataFailed(String name) {
-                Logger.logError(name);
+            public void getDataFailed(String message) {
+                Logger.logError(message);
             }
 
             @Override

@@ -7,7 +7,7 @@ import com.obnolia.ja79ds.model.InitDataResponse;
  * Callbacks for ConfigPresenter; the failure argument is the error message.
  */
 public interface ConfigView extends BaseView {
-    void getDataFailed(String name);
+    void getDataFailed(String message);
 
-    void getDataSuccess(InitDataResponse re);
+    void getDataSuccess(InitDataResponse response);
 }

@@ -34,8 +34,8 @@ public class CirclePresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult result, String name) {
-                circleView.getListFailed(name);
+            public void onFail(NetWordResult result, String message) {
+                circleView.getListFailed(message);
             }
 
             @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * Callbacks for CirclePresenter; the failure argument is the error message.
  */
 public interface CircleView extends BaseView {
-    void getListFailed(String name);
+    void getListFailed(String message);
 
-    void getListSuccess(List<CircleListRespone> re);
+    void getListSuccess(List<CircleListRespone> circles);
 }

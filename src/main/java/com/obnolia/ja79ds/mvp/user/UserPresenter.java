@@ -28,8 +28,8 @@ public class UserPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult netWordResult, String s) {
-                userView.getListFailed(s);
+            public void onFail(NetWordResult netWordResult, String message) {
+                userView.getListFailed(message);
             }
 
             @Override
