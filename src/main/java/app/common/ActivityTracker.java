@@ -36,18 +36,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         // The key is recomputed from the activity each time, so the same instance always maps to
         // the same entry.
-        currentActivityKey = "" + keyOf(activity);
+        currentActivityKey = keyOf(activity);
         activities.put(keyOf(activity), activity);
     }
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        currentActivityKey = "" + keyOf(activity);
+        currentActivityKey = keyOf(activity);
     }
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        currentActivityKey = "" + keyOf(activity);
+        currentActivityKey = keyOf(activity);
     }
 
     @Override

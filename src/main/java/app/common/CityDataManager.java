@@ -68,8 +68,8 @@ public class CityDataManager {
         // Appends without clearing, so a second run duplicates all entries.
         cities.addAll(rawCities);
         for (int i = 0; i < rawCities.size(); i++) {
-            List<CityListBean> city = new ArrayList<>();
-            List<List<AreaListBean>> cityA = new ArrayList<>();
+            List<CityListBean> provinceCities = new ArrayList<>();
+            List<List<AreaListBean>> provinceAreas = new ArrayList<>();
             // A province with no cities gets one placeholder city with an empty name and code 0
             // and one empty district, so every level keeps at least one item.
             if (rawCities.get(i).getCityList().size() <= 0) {
@@ -78,28 +78,28 @@ public class CityDataManager {
                 AreaListBean emptyAreaBean = new AreaListBean();
                 emptyCity.setName("");
                 emptyCity.setCode(0);
-                city.add(emptyCity);
+                provinceCities.add(emptyCity);
                 emptyArea.add(emptyAreaBean);
-                cityA.add(emptyArea);
+                provinceAreas.add(emptyArea);
             } else {
                 for (int j = 0; j < rawCities.get(i).getCityList().size(); j++) {
                     CityListBean cityBean = new CityListBean();
                     List<AreaListBean> areaList = new ArrayList<>();
                     cityBean.setName(rawCities.get(i).getCityList().get(j).getName());
                     cityBean.setCode(rawCities.get(i).getCityList().get(j).getCode());
-                    city.add(cityBean);
+                    provinceCities.add(cityBean);
                     areaList.addAll(rawCities.get(i).getCityList().get(j).getAreaList());
-                    cityA.add(areaList);
+                    provinceAreas.add(areaList);
                 }
             }
-            cityGroups.add(city);
-            areaGroups.add(cityA);
+            cityGroups.add(provinceCities);
+            areaGroups.add(provinceAreas);
         }
     }
 
     public void fetchCities(String url) {
         OkHttpClient httpClient = new OkHttpClient();
-        Callback handler = new Callback() {
+        Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // The callback runs on a background thread, so the Toast is shown from the main
@@ -126,7 +126,7 @@ public class CityDataManager {
         // Requests gzip because the body is always run through decompress.
         builder.addHeader("Accept-Encoding", "gzip");
 
-        httpClient.newCall(builder.build()).enqueue(handler);
+        httpClient.newCall(builder.build()).enqueue(callback);
     }
 
     public List<CityResponse> getCities() {

@@ -110,7 +110,6 @@ public class JumpLinkParser {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         if (containsJump(content)) {
-            HashMap<Integer, String> linkMap = parseColorTypes(content);
             HashMap<Integer, String> linkContentMap = parseRawLinks(content);
             HashMap<Integer, String> linkTextMap = parseLinkTexts(content);
             for (int i : linkTextMap.keySet()) {

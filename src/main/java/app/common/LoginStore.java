@@ -11,14 +11,14 @@ public class LoginStore {
      * asynchronously.
      */
     public static void saveLoginState(Long id) {
-        SharedPreferences idpref = BaseApplication.getInstance().getSharedPreferences("userId", Context.MODE_PRIVATE);
-        SharedPreferences.Editor idEdit = idpref.edit();
+        SharedPreferences userIdPrefs = BaseApplication.getInstance().getSharedPreferences("userId", Context.MODE_PRIVATE);
+        SharedPreferences.Editor userIdEditor = userIdPrefs.edit();
         // id must be non-null, since unboxing a null Long throws.
-        idEdit.putLong("id", id);
-        idEdit.apply();
+        userIdEditor.putLong("id", id);
+        userIdEditor.apply();
 
-        SharedPreferences sp1 = BaseApplication.getInstance().getSharedPreferences("loginState", Context.MODE_PRIVATE);
-        SharedPreferences.Editor loginStateEditor = sp1.edit();
+        SharedPreferences loginStatePrefs = BaseApplication.getInstance().getSharedPreferences("loginState", Context.MODE_PRIVATE);
+        SharedPreferences.Editor loginStateEditor = loginStatePrefs.edit();
         loginStateEditor.putBoolean("isLogin", true);
         loginStateEditor.apply();
     }

@@ -33,13 +33,13 @@ public class Md5Util {
      * Fields are joined with the separators "*", "&", "%" in this fixed order, e.g.
      * "ccode=a*phone=1&randStr=5%time=9".
      */
-    public static String buildSignString(String sigCode, final String phoneNum, long Random, int reqTime) {
+    public static String buildSignString(String sigCode, final String phoneNum, long random, int reqTime) {
         StringBuilder sb = new StringBuilder();
         sb.append("ccode=").append(sigCode)
                 .append("*")
                 .append("phone=").append(phoneNum)
                 .append("&")
-                .append("randStr=").append(Random)
+                .append("randStr=").append(random)
                 .append("%")
                 .append("time=").append(reqTime);
         return sb.toString();

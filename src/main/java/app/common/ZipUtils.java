@@ -39,19 +39,19 @@ public class ZipUtils {
 
     public static void unzip(File zipFile,final String destPath,String pwd,final Handler handler) throws ZipException {
         // Entry names are read as GBK so names with Chinese characters decode correctly.
-        final ZipFile zipFile1 = new ZipFile(zipFile);
-        zipFile1.setFileNameCharset("GBK");
-        if (zipFile1.isValidZipFile()) {
+        final ZipFile archive = new ZipFile(zipFile);
+        archive.setFileNameCharset("GBK");
+        if (archive.isValidZipFile()) {
             File destDir = new File(destPath);
             if (!destDir.exists()) {
                 destDir.mkdir();
             }
-            if (zipFile1.isEncrypted()) {
+            if (archive.isEncrypted()) {
                 // The password is applied only when the archive reports encryption; pwd must be
                 // non-null in that case.
-                zipFile1.setPassword(pwd.toCharArray());
+                archive.setPassword(pwd.toCharArray());
             }
-            final ProgressMonitor progressMonitor = zipFile1.getProgressMonitor();
+            final ProgressMonitor progressMonitor = archive.getProgressMonitor();
             // The watcher thread polls progress every 50 ms, posting 10000 once at start, then
             // 10001 with PERCENT, until it reaches 100.
             new Thread(new Runnable() {
@@ -79,7 +79,7 @@ public class ZipUtils {
                         }
                         // Waits one second after reaching 100 before reporting the file info.
                         Thread.sleep(1000);
-                        ZipUtils.reportFileInfo(handler, destPath, zipFile1);
+                        ZipUtils.sendFileInfo(handler, destPath, archive);
                     } catch (InterruptedException e) {
                         Bundle bundle = new Bundle();
                         bundle.putString("ERROR", e.getMessage());
@@ -93,7 +93,7 @@ public class ZipUtils {
             }).start();
             // Extraction runs on the calling thread while the watcher reports progress.
             try {
-                zipFile1.extractAll(destPath);
+                archive.extractAll(destPath);
             } catch (ZipException e) {
                 // A failure before any entry is read leaves the monitor as it was: end it here too.
                 progressMonitor.endProgressMonitorError(e);
@@ -104,9 +104,5 @@ public class ZipUtils {
         } else {
             throw new ZipException("压缩文件不合法,可能被损坏.");
         }
-    }
-
-    public static void reportFileInfo(Handler handler, String filepath, ZipFile zipFile) {
-        sendFileInfo(handler, filepath, zipFile);
     }
 }

@@ -68,11 +68,11 @@ public class TimManager {
 
 
     //初始化sdk
-    public final void initSdk(int msdkappid) {
+    public final void initSdk(int sdkAppId) {
 
         //初始化SDK基本配置
         if (SessionWrapper.isMainProcess(BaseApplication.getInstance().getBaseContext())) {
-            TIMSdkConfig config = new TIMSdkConfig(msdkappid)
+            TIMSdkConfig config = new TIMSdkConfig(sdkAppId)
                     .enableLogPrint(true)
                     .setLogLevel(0)
                     .setLogPath(Environment.getExternalStorageDirectory().getPath() + "/justfortest/");
