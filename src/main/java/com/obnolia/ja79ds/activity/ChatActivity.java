@@ -85,11 +85,11 @@ public class ChatActivity extends BaseActivity {
         userId = getIntent().getLongExtra("userId", -1);
         realm = Realm.getDefaultInstance();
         sm = getIntent().getBooleanExtra("sm", false);
-        // The current user is the record flagged user=true; both branches of initDate call
+        // The current user is the record flagged user=true; both branches of initData call
         // user.getId(), so this record must already exist.
         user = realm.where(UserModel.class).equalTo("user", true).findFirst();
         userModel = realm.where(UserModel.class).equalTo("id", userId).findFirst();
-        initDate();
+        initData();
         initView();
     }
 
@@ -103,7 +103,7 @@ public class ChatActivity extends BaseActivity {
      * Ensures a MessageModel exists for this conversation before initView queries chats by
      * messageModel.getId().
      */
-    private void initDate() {
+    private void initData() {
         if (sm) {
             titleTv.setText("系统消息");
             sendCv.setVisibility(View.GONE);
@@ -209,9 +209,9 @@ public class ChatActivity extends BaseActivity {
                     realm.commitTransaction();
                     // The list is queried again after commit so the adapter and scroll position
                     // include the new message.
-                    List<ChatModel> chatModelList1 = realm.where(ChatModel.class).equalTo("chatId", messageModel.getId()).findAll();
-                    chatAdapter.setData(chatModelList1);
-                    cRlv.scrollToPosition(chatModelList1.size() - 1);
+                    List<ChatModel> chats = realm.where(ChatModel.class).equalTo("chatId", messageModel.getId()).findAll();
+                    chatAdapter.setData(chats);
+                    cRlv.scrollToPosition(chats.size() - 1);
                     messageEt.setText("");
                 }
                 return false;

@@ -4,7 +4,7 @@ import NewCloudApp.jiuwei205518.R;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +67,6 @@ import rx.functions.Action1;
 import java.io.File;
 import java.text.ParseException;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Profile screen. When userId equals the logged-in user's id it lets that user edit nickname,
@@ -156,8 +155,6 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
                 // 1000 is the success code. The returned data becomes the new face, and the
                 // profile is saved with false so the upload is not repeated.
                 if(fileUploadNetWordResult.getCode()== 1000){
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
                     userVo.setFace(fileUploadNetWordResult.getData());
                     EditInfoActivity.this.submitUserInfo(false);
                 }else{
@@ -187,14 +184,11 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
         // 666 is the request code passed to forResult when the avatar is tapped. Only the first
         // returned path is used.
         if (requestCode == 666 && resultCode == RESULT_OK) {
-            final String[] imagePathList = new String[1];
-
-            List<String> mPaths = Matisse.obtainPathResult(data);
-            imagePathList[0] = mPaths.get(0);
+            String imagePath = Matisse.obtainPathResult(data).get(0);
 
             // The preview shows the local file at once, before the upload and save finish.
-            Glide.with(EditInfoActivity.this).load(imagePathList[0]).into(headIv);
-            selectedImagePath = imagePathList[0];
+            Glide.with(EditInfoActivity.this).load(imagePath).into(headIv);
+            selectedImagePath = imagePath;
             submitUserInfo(true);
         }
     }
@@ -259,13 +253,13 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
                         @Override
                         public void call(Boolean succeed) {//权限是否已经授权 true代表已经授权；
                             if (succeed) {
-                                SelectionCreator mSelectionCreator = Matisse.from(EditInfoActivity.this)
+                                SelectionCreator selectionCreator = Matisse.from(EditInfoActivity.this)
                                         .choose(MimeType.ofImage());
-                                mSelectionCreator.countable(true);
-                                mSelectionCreator.maxSelectable(1);
-                                mSelectionCreator.imageEngine(new GlideEngine());
-                                mSelectionCreator.capture(false);
-                                mSelectionCreator.forResult(666);
+                                selectionCreator.countable(true);
+                                selectionCreator.maxSelectable(1);
+                                selectionCreator.imageEngine(new GlideEngine());
+                                selectionCreator.capture(false);
+                                selectionCreator.forResult(666);
                             } else {
                                 EditInfoActivity.this.showToast("请授予权限");
                             }
@@ -310,7 +304,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
                             constellationTv.setText(ConstellationHelper.getConstellation(datePicker.selectedDate));
                             //parse
                             try {
-                                Date birthday = DateFormatter.parseDate(datePicker.selectedDate, "yyyy年MM月dd日");
+                                Date birthday = DateFormatter.parseDate(datePicker.selectedDate, DateFormatter.BIRTH_PATTERN);
                                 int age = DateFormatter.getAge(DateFormatter.formatDate(birthday));
                                 // Under 18 returns without dismissing. The dialog is not
                                 // cancelable, so the user must pick again or press cancel.
@@ -436,8 +430,8 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = CityDataManager.getInstance().getCityGroups().get(options1).get(options2).getName();
-                cityTv.setText(tx);
+                String cityName = CityDataManager.getInstance().getCityGroups().get(options1).get(options2).getName();
+                cityTv.setText(cityName);
                 userVo.setCity(CityDataManager.getInstance().getCityGroups().get(options1).get(options2).getName());
                 // The server receives cityCode. The name is kept for display and copied to the
                 // cache in onSubmitSuccess.
@@ -450,7 +444,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
                 .setContentTextSize(16)
                 .setLineSpacingMultiplier(2.0f)
                 .setTextColorCenter(0xffA823F2)
-                .setTextColorOut(0xff000000)
+                .setTextColorOut(Color.BLACK)
                 .setSelectOptions(0);
         builder.setOutSideCancelable(true);
         optionsPicker = builder.build();
@@ -477,8 +471,8 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
         showLoading();
         if(isUpdateFace){
             if(!StringUtil.isEmpty(selectedImagePath)){
-                String compress=FileUtils.normalizePath(FileUtils.normalizePath(selectedImagePath));
-                uploadFace(compress);
+                String imagePath=FileUtils.normalizePath(FileUtils.normalizePath(selectedImagePath));
+                uploadFace(imagePath);
                 return;
             }else{
                 showToast("请选择新头像");
@@ -500,7 +494,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
         idTv.setText(userVo.getUserId() + "");
         // 1 shows 男 and any other value shows 女.
         sexTv.setText(userVo.getSex() == 1 ? "男" : "女");
-        constellationTv.setText(ConstellationHelper.getConstellation(DateFormatter.parseDateSafe(userVo.getBirth(), "yyyy年MM月dd日")));
+        constellationTv.setText(ConstellationHelper.getConstellation(DateFormatter.parseDateSafe(userVo.getBirth(), DateFormatter.BIRTH_PATTERN)));
         cityTv.setText(userVo.getCity());
 
     }
@@ -551,7 +545,7 @@ public class EditInfoActivity extends BaseActivity implements UserInfoView, Chat
     }
 
     @Override
-    public void sendChatFailed(String msgg) {
+    public void sendChatFailed(String message) {
 
     }
 

@@ -68,31 +68,31 @@ public class LoginActivity extends BaseActivity {
     private void showPPUA() {
         // Each clickable link needs its own builder and span instance, since one span object
         // cannot be attached to two texts.
-        final SpannableStringBuilder sp = new SpannableStringBuilder("《隐私政策》");
-        final SpannableStringBuilder sp1 = new SpannableStringBuilder("《用户协议》");
-        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.theme));
-        final ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.theme));
+        final SpannableStringBuilder privacyPolicyLink = new SpannableStringBuilder("《隐私政策》");
+        final SpannableStringBuilder userAgreementLink = new SpannableStringBuilder("《用户协议》");
+        final ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(getResources().getColor(R.color.theme));
+        final ForegroundColorSpan userAgreementColor = new ForegroundColorSpan(getResources().getColor(R.color.theme));
         // 设置文本的单击事件
-        sp.setSpan(new ClickableSpan() {
+        privacyPolicyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 showPrivacyPolicy();
             }
-        }, 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp1.setSpan(new ClickableSpan() {
+        }, 0, privacyPolicyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 showUserAgreement();
             }
-        }, 0, sp1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, userAgreementLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 设置文本的前景色
-        sp.setSpan(foregroundColorSpan, 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp1.setSpan(foregroundColorSpan1, 0, sp1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicyLink.setSpan(privacyPolicyColor, 0, privacyPolicyLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementLink.setSpan(userAgreementColor, 0, userAgreementLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         PPDialog ppDialog = new PPDialog(this);
         ppDialog.contentTv.setText("请你务必审慎阅读、重复理解“用户协议”和“隐私政策”各条款，包括但不限于：为了向你提供即时通讯、内容分享等服务，我们需要收集的设备信息、操作日志等个人信息。你可以在“设置”中查看，删除个人信息。你可阅读");
-        ppDialog.contentTv.append(sp1);
+        ppDialog.contentTv.append(userAgreementLink);
         ppDialog.contentTv.append("和");
-        ppDialog.contentTv.append(sp);
+        ppDialog.contentTv.append(privacyPolicyLink);
         ppDialog.contentTv.append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务");
         // Without LinkMovementMethod the ClickableSpans in the text would not receive taps.
         ppDialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());

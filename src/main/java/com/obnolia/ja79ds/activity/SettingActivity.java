@@ -155,10 +155,10 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 //投诉举报
                 ComplaintDlg complaintDlg=new ComplaintDlg(this, UserCache.getConfigResponse().getConfigVo().getComplaintTitle(), UserCache.getConfigResponse().getConfigVo().getComplaintContent(), new ComplaintDlg.ComplaintListener() {
                     @Override
-                    public void onConfirm(String str) {
-                        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    public void onConfirm(String content) {
+                        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // The confirmed text replaces the current primary clip.
-                        cmb.setPrimaryClip(ClipData.newPlainText("wechat", str));
+                        clipboard.setPrimaryClip(ClipData.newPlainText("wechat", content));
                         showToast("复制成功");
 
                     }

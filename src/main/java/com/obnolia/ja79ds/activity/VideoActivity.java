@@ -2,7 +2,6 @@ package com.obnolia.ja79ds.activity;
 
 import NewCloudApp.jiuwei205518.R;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -18,7 +17,6 @@ import com.obnolia.ja79ds.view.JIAOZIVideoPlayer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Reached through ARouter by path. The caller passes the item under the "video" key.
@@ -53,9 +51,7 @@ public class VideoActivity extends BaseActivity {
         jzVideo.setUp(video.getVideoVo().getVideoUrl(), "");
 
         // Tying the Glide request to the thumbnail view scopes it to that view's lifecycle.
-        RequestBuilder<Drawable> drawableImageRequest = Glide.with(jzVideo.thumbImageView).asDrawable();
-        drawableImageRequest.load(video.getVideoVo().getImageUrl());
-        drawableImageRequest.into(jzVideo.thumbImageView);
+        Glide.with(jzVideo.thumbImageView).asDrawable().load(video.getVideoVo().getImageUrl()).into(jzVideo.thumbImageView);
 
         // Starts playback at once instead of waiting for a tap.
         jzVideo.startVideo();

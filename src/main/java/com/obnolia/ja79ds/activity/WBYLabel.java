@@ -64,7 +64,7 @@ public class WBYLabel extends BaseActivity {
 
         adapter = new WBYSelectLabelAda(binding.labelRecycler);
         adapter.setData(tags);
-        adapter.setLabels(selectedTags);
+        adapter.setSelectedLabels(selectedTags);
         // Four labels per row.
         binding.labelRecycler.setLayoutManager(new GridLayoutManager(getBaseContext(), 4, RecyclerView.VERTICAL, false));
         binding.labelRecycler.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class WBYLabel extends BaseActivity {
             public void onRVItemClick(ViewGroup viewGroup, View view, int position) {
                 // With one label already chosen, tapping any other label only shows the limit
                 // toast. The current label must be tapped off before a new one can be picked.
-                if (adapter.getLabels().size() >= 1 && !selectedTags.contains(tags.get(position))) {
+                if (adapter.getSelectedLabels().size() >= 1 && !selectedTags.contains(tags.get(position))) {
                     Toast.makeText(getBaseContext(), "最多只能选一个哦", Toast.LENGTH_SHORT).show();
                 } else {
                     // Selection is matched by string value. Two equal entries in the tags array
@@ -84,7 +84,7 @@ public class WBYLabel extends BaseActivity {
                     } else {
                         selectedTags.add(tags.get(position));
                     }
-                    adapter.setLabels(selectedTags);
+                    adapter.setSelectedLabels(selectedTags);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class WBYSelectLabelAda extends BGARecyclerViewAdapter<String> {
 
-    public List<String> labels = new ArrayList<String>();
+    public List<String> selectedLabels = new ArrayList<String>();
     public WBYSelectLabelAda(RecyclerView recyclerView) {
         super(recyclerView, R.layout.rcv_select_label);
     }
@@ -25,18 +25,18 @@ public class WBYSelectLabelAda extends BGARecyclerViewAdapter<String> {
      * Keeps the given list itself, so later changes to it by the caller alter what shows as
      * selected.
      */
-    public void setLabels(List<String> labels) {
-        this.labels = labels;
+    public void setSelectedLabels(List<String> selectedLabels) {
+        this.selectedLabels = selectedLabels;
     }
 
-    public List<String> getLabels() {
-        return labels;
+    public List<String> getSelectedLabels() {
+        return selectedLabels;
     }
     @Override
     public void fillData(BGAViewHolderHelper helper, int position, String model) {
         helper.setText(R.id.text,model);
 
         // The background reflects selection; rows only change after the adapter is refreshed.
-        helper.setBackgroundRes(R.id.text,labels.contains(model)?R.drawable.select_bg:R.drawable.unselect_bg);
+        helper.setBackgroundRes(R.id.text,selectedLabels.contains(model)?R.drawable.select_bg:R.drawable.unselect_bg);
     }
 }
