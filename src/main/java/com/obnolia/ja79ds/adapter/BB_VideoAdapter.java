@@ -30,6 +30,6 @@ public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
         helper.setText(R.id.title,item.getVideoVo().getTitle());
 
         Glide.with(BaseApplication.getInstance())
-                .load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(NewCloudApp.jiuwei205518.R.id.videoImg));
+                .load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(R.id.videoImg));
     }
 }

@@ -36,15 +36,15 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
     @Override
     public void fillData(BGAViewHolderHelper holder, int position, ChatModel model) {
         // Looks up the sender's profile so its avatar can be shown on either side.
-        RealmQuery<UserModel> userRealmQuery = realm.where(UserModel.class);
-        userRealmQuery.equalTo("id",model.getUserId());
-        UserModel chatUserBean =  userRealmQuery.findFirst();
+        RealmQuery<UserModel> senderQuery = realm.where(UserModel.class);
+        senderQuery.equalTo("id",model.getUserId());
+        UserModel chatUserBean =  senderQuery.findFirst();
 
         // The local account is the first stored user whose "user" field is true; if none exists
         // the comparison below throws.
-        RealmQuery<UserModel> userRealmQuery2 = realm.where(UserModel.class);
-        userRealmQuery2.equalTo("user",true);
-        UserModel meUser =  userRealmQuery2.findFirst();
+        RealmQuery<UserModel> meUserQuery = realm.where(UserModel.class);
+        meUserQuery.equalTo("user",true);
+        UserModel meUser =  meUserQuery.findFirst();
 
         // Both bubbles are always set explicitly, because a recycled row may still show the other
         // side.
@@ -65,10 +65,10 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
             //内容
             holder.setText(R.id.leftContentTv, model.getContent());
             //头像
-            de.hdodenhof.circleimageview.CircleImageView rightHeadCiv =  holder.getView(R.id.leftHeadCiv);
+            de.hdodenhof.circleimageview.CircleImageView leftHeadCiv =  holder.getView(R.id.leftHeadCiv);
             // The same sender lookup serves the other party, so an unknown sender id leaves this
             // reference null.
-            Glide.with(activity).load(chatUserBean.getHeadUrl()).into(rightHeadCiv);
+            Glide.with(activity).load(chatUserBean.getHeadUrl()).into(leftHeadCiv);
         }
 
     }

@@ -2,11 +2,9 @@ package com.obnolia.ja79ds.adapter;
 
 import NewCloudApp.jiuwei205518.R;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -32,10 +30,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> im
             return;
         }
 
-        RequestBuilder<Drawable> frescoBuilder = Glide.with(helper.getView(R.id.dIv)).asDrawable();
-        frescoBuilder.load(item.getFace());
-
-        frescoBuilder.into((ImageView) helper.getView(R.id.dIv));
+        Glide.with(helper.getView(R.id.dIv)).asDrawable().load(item.getFace()).into((ImageView) helper.getView(R.id.dIv));
 
         helper.setText(R.id.nick, item.getNick());
 

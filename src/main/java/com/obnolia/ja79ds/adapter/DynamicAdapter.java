@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnolia.ja79ds.model.CircleListRespone;
-import com.obnolia.ja79ds.model.CircleResourceVo;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -33,13 +32,13 @@ public class DynamicAdapter extends BaseQuickAdapter<CircleListRespone, BaseView
         helper.setText(R.id.nameTv, item.getUserVo().getNick());
         helper.setText(R.id.contentTv, item.getCircleVo().getContent());
 
-        ImageView imageView =  helper.getView(R.id.dynamicIv);
+        ImageView dynamicIv =  helper.getView(R.id.dynamicIv);
         // Only the first resource is shown; a post with no resources clears the image.
-        Glide.with(imageView).load(item.getCircleResourceVos().isEmpty() ? null : ((CircleResourceVo) item.getCircleResourceVos().get(0)).getUrl()).into(imageView);
+        Glide.with(dynamicIv).load(item.getCircleResourceVos().isEmpty() ? null : item.getCircleResourceVos().get(0).getUrl()).into(dynamicIv);
 
-        ImageView imageView2 =  helper.getView(R.id.likeIv);
+        ImageView likeIv =  helper.getView(R.id.likeIv);
         // The heart icon comes from the post's liked flag, filled when liked.
-        Glide.with(imageView2).load(item.getCircleVo().isHasLaud() ? R.mipmap.like_p : R.mipmap.like_n).into(imageView2);
+        Glide.with(likeIv).load(item.getCircleVo().isHasLaud() ? R.mipmap.like_p : R.mipmap.like_n).into(likeIv);
 
         // The create time is read as "yyyy-MM-dd HH:mm"; if parsing fails the time view keeps its
         // old text.

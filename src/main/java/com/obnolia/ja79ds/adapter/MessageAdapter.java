@@ -46,10 +46,10 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     public void convert(BaseViewHolder helper, TIMConversation item, List<?> payloads) {
         super.convert(helper, item, payloads);
 
-        TIMMessage lastMSg =  item.getLastMsg();
+        TIMMessage lastMsg =  item.getLastMsg();
         // Assumes the first element is a custom element; any other element type raises a cast
         // error.
-        TIMCustomElem elem = (TIMCustomElem) lastMSg.getElement(0);
+        TIMCustomElem elem = (TIMCustomElem) lastMsg.getElement(0);
         MyMessage chatModel = JsonUtils.fromJson(new String(elem.getData()), MyMessage.class);
 
         // For messages sent by this account the row shows the recipient; otherwise it shows the
@@ -81,7 +81,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // 1700000000 becomes 1700000000000.
         helper.setText(
                 R.id.time,
-                DateFormatter.format(Long.valueOf(item.getLastMsg().timestamp() * 1000))
+                DateFormatter.format(item.getLastMsg().timestamp() * 1000)
         );
 
         // Types 0 and 5 show text, 2 and 3 show placeholders, 6 carries a nested JSON tip, and any
@@ -115,8 +115,8 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     @SuppressLint("CheckResult")
     @Override
     public void convert(@NonNull BaseViewHolder helper, TIMConversation item) {
-        TIMMessage lastMSg = item.getLastMsg();
-        TIMCustomElem elem = (TIMCustomElem) lastMSg.getElement(0);
+        TIMMessage lastMsg = item.getLastMsg();
+        TIMCustomElem elem = (TIMCustomElem) lastMsg.getElement(0);
         MyMessage chatModel = JsonUtils.fromJson(new String(elem.getData()), MyMessage.class);
 
         if (item.getLastMsg().isSelf()) {
@@ -129,7 +129,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         helper.setText(
                 R.id.time,
-                DateFormatter.format(Long.valueOf(item.getLastMsg().timestamp() * 1000))
+                DateFormatter.format(item.getLastMsg().timestamp() * 1000)
         );
 
         switch (chatModel.getContentType()) {

@@ -58,28 +58,28 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
                 // Needed so clickable spans in the text respond to taps.
                 sys_msg_text.setMovementMethod(LinkMovementMethod.getInstance());
 
-                helper.setText(R.id.sys_msg_time, DateFormatter.format(Long.valueOf(msgInfo.timestamp() * 1000)));
+                helper.setText(R.id.sys_msg_time, DateFormatter.format(msgInfo.timestamp() * 1000));
                 break;
             default:
                 // Shows the time for the first row or when the gap to the row above, in
                 // milliseconds, is above the threshold.
                 helper.setGone(R.id.sys_msg_time, !(helper.getAdapterPosition() == 0 || (msgInfo.timestamp() - getItem(helper.getAdapterPosition() - 1).timestamp()) * 1000 > timeThreshold));
                 helper.setText(R.id.sys_msg_text, "请升级新版本查看");
-                helper.setText(R.id.sys_msg_time, DateFormatter.format(Long.valueOf(msgInfo.timestamp() * 1000)));
+                helper.setText(R.id.sys_msg_time, DateFormatter.format(msgInfo.timestamp() * 1000));
                 break;
         }
     }
 
     /**
      * 解析富文本
-     * @param richTextToString 消息内容
+     * @param json 消息内容
      * @return 富文本
      */
-    public final SpannableStringBuilder parseRichText(String richTextToString) {
+    public final SpannableStringBuilder parseRichText(String json) {
         // Empty text is returned when parsing fails or the content is empty.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
 
-        ChatUserRichText chatNoticeRichText = JsonUtils.fromJson(richTextToString, ChatUserRichText.class);
+        ChatUserRichText chatNoticeRichText = JsonUtils.fromJson(json, ChatUserRichText.class);
         if (chatNoticeRichText != null && !StringUtil.isEmpty(chatNoticeRichText.getContent())) {
             spannableStringBuilder = highlightText(
                     chatNoticeRichText.getContent(),
@@ -142,14 +142,14 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
             // Each tag's raw match is replaced with its highlighted display text; only the first
             // occurrence of each match is replaced.
             for (Integer tag : headTextMap.keySet()) {
-                SpannableStringBuilder spannableString2 = new SpannableStringBuilder(headTextMap.get(tag));
-                spannableString2.setSpan(createLinkSpan(tag, lightColor), 0, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableStringBuilder linkText = new SpannableStringBuilder(headTextMap.get(tag));
+                linkText.setSpan(createLinkSpan(tag, lightColor), 0, linkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The index is taken from the current text after earlier replacements, so
                 // positions stay correct even as the length changes.
                 spannableString = spannableString.replace(
                         spannableString.toString().indexOf(tagMap.get(tag)),
                         spannableString.toString().indexOf(tagMap.get(tag)) + tagMap.get(tag).length(),
-                        spannableString2);
+                        linkText);
             }
         }
 
