@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    // The names the screens of the other base version call these by.
+    // Other names the screens call these by.
     public void showToast(String text) { showCustomToast(text); }
     public void showMessage(String text) { showCustomToast(text); }
     public void showLoading() { showProgressDlg(); }
@@ -134,8 +134,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 设置状态栏黑色字体
      */
     public void setStatusBarTextBlack() {
-        int statusBarHeight = getWindow().getDecorView().getSystemUiVisibility();
-        getWindow().getDecorView().setSystemUiVisibility(statusBarHeight | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        int uiVisibility = getWindow().getDecorView().getSystemUiVisibility();
+        getWindow().getDecorView().setSystemUiVisibility(uiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override
@@ -186,10 +186,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     // 判断是否需要隐藏键盘
     private boolean isShouldHideKeyboard(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right

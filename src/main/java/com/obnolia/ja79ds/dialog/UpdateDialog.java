@@ -36,13 +36,13 @@ public class UpdateDialog {
     private ImageView imgIv;
     private TextView dismissTv;
     private TxDialog txDialog;
-    private int size;
+    private int screenWidth;
     private DownloadingDialog mDownloadingDialog;
     private DownloadingDialog zipDialog;
 
     public UpdateDialog(MainActivity activity){
         this.activity=activity;
-        size= ScreenUtils.getScreenWidth(activity);
+        screenWidth= ScreenUtils.getScreenWidth(activity);
     }
 
     public void showDialog() {
@@ -156,13 +156,13 @@ public class UpdateDialog {
         });
 
         txDialog = new TxDialog(activity, R.style.DialogStyle);
-        txDialog.setSize((int)(size * 0.92), ScreenUtils.getScreenWidth(activity));
+        txDialog.setSize((int)(screenWidth * 0.92), ScreenUtils.getScreenWidth(activity));
         txDialog.attachTouchView(layout);
         txDialog.setCancelable(false);
         txDialog.setOnDismissListener(dialog -> progressSubscription.unsubscribe());
         dismissTv.setVisibility(AppUtil.getInitDataResponse().getForceState()!=0?View.GONE: View.VISIBLE);
-        Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
-        txDialog.setSize(d.getWidth(), d.getHeight());
+        Display display = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
+        txDialog.setSize(display.getWidth(), display.getHeight());
         txDialog.show();
     }
 

@@ -134,10 +134,10 @@ public class TxDialog extends Dialog {
      * The offset limits are half the free space on each axis. For example, a 1080x1920 screen with
      * a 600x800 dialog gives maxOffsetX 240 and maxOffsetY 560.
      */
-    public void setSize(int pWidth,int pHight)
+    public void setSize(int width,int height)
     {
-        width=pWidth;
-        height=pHight;
+        this.width=width;
+        this.height=height;
 
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();

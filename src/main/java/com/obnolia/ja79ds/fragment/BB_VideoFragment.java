@@ -102,8 +102,8 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.BGARe
      */
     public final void initRecycler(){
         adapter = new BB_VideoAdapter(R.layout.bb_recyclerview_video_item);
-        // Two columns, orientation 1 (vertical), not reversed.
-        videoRCV.setLayoutManager(new GridLayoutManager(getContext(),2,1,false));
+        // Two columns, vertical, not reversed.
+        videoRCV.setLayoutManager(new GridLayoutManager(getContext(),2,RecyclerView.VERTICAL,false));
         videoRCV.setAdapter(adapter);
         // 自定义间距
         videoRCV.addItemDecoration(new SpacesItemDecoration(10,10));
@@ -169,8 +169,8 @@ public class BB_VideoFragment extends Fragment implements BGARefreshLayout.BGARe
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // Resetting first makes showVideos see the default page and pass the list to b rather than
-        // a.
+        // Resetting first makes showVideos see the default page and pass the list to setList
+        // rather than addData.
         pageHelper.reset();
         loadData();
     }

@@ -2,6 +2,7 @@ package com.obnolia.ja79ds.fragment;
 
 import NewCloudApp.jiuwei205518.R;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -238,10 +239,10 @@ public class DiscoverFragment extends Fragment implements UserListView, OnItemCl
         switch (view.getId()) {
             case R.id.coverIv:
                 // 获得权限后打开系统录像
-                new RxPermissions(activity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Action1<Boolean>() {
+                new RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                     @Override
-                    public void call(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void call(Boolean granted) {
+                        if (granted) {
                             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                                 startActivityForResult(intent, 101);

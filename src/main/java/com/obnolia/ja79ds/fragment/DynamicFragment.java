@@ -205,7 +205,7 @@ public class DynamicFragment extends Fragment
             return;
         }
         // The first page and later pages go to different adapter calls. This check must run before
-        // nextPage() below.
+        // pageHelper.increment() below.
         if (pageHelper.isDefault()) {
             adapter.setList(datas);
         } else {
@@ -329,7 +329,7 @@ public class DynamicFragment extends Fragment
         animator.setSupportsChangeAnimations(false);
 
         dRlv.addItemDecoration(new SpacesItemDecoration(
-                (int) horizontalSpacing, (int) verticalSpacing));
+                horizontalSpacing, verticalSpacing));
     }
 
     public final void showImagePreview(CircleResourceVo resourceVo) {

@@ -245,7 +245,7 @@ public class MessageFragment extends Fragment implements ConversationView, ChatV
                     long finalChatId = chatId;
                     conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String desc) {
                             // Error and success do the same work. Both mark the chat read on the
                             // server, refresh the row and recount the dot.
                             conversationPresenter.markRead(UserCache.getLoginResponse().getUserVo().getUserId(), finalChatId);

@@ -133,7 +133,7 @@ public class MyFragment extends Fragment {
         sexTv.setText(UserCache.getLoginResponse().getUserVo().getSex() == 1 ? "男" : "女");
         // The birth date is formatted with Chinese date separators before being passed to the
         // constellation lookup.
-        constellationTv.setText(ConstellationHelper.getConstellation(DateFormatter.format(UserCache.getLoginResponse().getUserVo().getBirth(), "yyyy年MM月dd日")));
+        constellationTv.setText(ConstellationHelper.getConstellation(DateFormatter.format(UserCache.getLoginResponse().getUserVo().getBirth(), DateFormatter.BIRTH_PATTERN)));
         cityTv.setText(UserCache.getLoginResponse().getUserVo().getCity());
 
     }

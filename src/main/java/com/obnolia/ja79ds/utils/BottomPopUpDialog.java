@@ -79,14 +79,14 @@ public class BottomPopUpDialog extends DialogFragment {
             dismissAllowingStateLoss();
             return null;
         }
-        View inflate = inflater.inflate(R.layout.bottom_pop_up_dialog, null);
+        View rootView = inflater.inflate(R.layout.bottom_pop_up_dialog, null);
 
-        bindViews(inflate);
-        setupListeners(inflate);
+        bindViews(rootView);
+        setupListeners(rootView);
         // 设置弹窗可以被取消
         setCancelable(true);
 
-        return inflate;
+        return rootView;
     }
 
     @Override

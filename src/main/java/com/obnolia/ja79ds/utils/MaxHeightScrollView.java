@@ -26,8 +26,8 @@ public class MaxHeightScrollView extends ScrollView {
         if(ctx != null){
             // Caps height at two thirds of the screen. For example, a 1920 px screen gives at most
             // 1280 px; shorter content stays shorter.
-            int mhei = getScreenHeight(ctx) * 2 / 3;
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(mhei, View.MeasureSpec.AT_MOST);
+            int maxHeight = getScreenHeight(ctx) * 2 / 3;
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -28,8 +28,6 @@ public class PPDialog extends FrameLayout {
     public PPDialog(@NonNull Context context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Inflating with this as root returns this view itself, so the cast holds.
-        FrameLayout view = (FrameLayout) inflater.inflate(R.layout.app_dialog_ppua, this);
-        ButterKnife.bind(this, view);
+        ButterKnife.bind(this, inflater.inflate(R.layout.app_dialog_ppua, this));
     }
 }

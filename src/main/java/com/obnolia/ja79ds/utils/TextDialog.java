@@ -30,8 +30,7 @@ public class TextDialog extends FrameLayout {
     public TextDialog(@NonNull Context context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        FrameLayout view = (FrameLayout) inflater.inflate(R.layout.dialog_text, this);
-        ButterKnife.bind(this, view);
+        ButterKnife.bind(this, inflater.inflate(R.layout.dialog_text, this));
     }
 
     public void setContentStr(String str){

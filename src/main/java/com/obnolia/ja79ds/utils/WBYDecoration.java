@@ -36,10 +36,9 @@ public class WBYDecoration extends RecyclerView.ItemDecoration {
                 }
                 //设置下
                 outRect.bottom = verticalSpace;
-                // This holds the span size despite its name; equal to spanCount means the item
-                // fills the row.
-                int spanIndex = layoutParams.getSpanSize();
-                if (spanIndex == spanCount) {
+                // A span size equal to spanCount means the item fills the row.
+                int spanSize = layoutParams.getSpanSize();
+                if (spanSize == spanCount) {
                     //占满
                     outRect.left = outRect.right = horizontalSpace;
                 } else {
@@ -63,8 +62,8 @@ public class WBYDecoration extends RecyclerView.ItemDecoration {
                 //设置右
                 outRect.right = horizontalSpace;
 
-                int spanIndex = layoutParams.getSpanSize();
-                if (spanIndex == spanCount) {
+                int spanSize = layoutParams.getSpanSize();
+                if (spanSize == spanCount) {
                     //占满
                     outRect.top = outRect.bottom = verticalSpace;
                 } else {

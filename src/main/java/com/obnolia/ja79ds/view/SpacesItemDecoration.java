@@ -27,7 +27,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
-            GridLayoutManager.LayoutParams linearLayoutManager = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+            GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
             int pos = parent.getChildAdapterPosition(view);  // 获取当前位置
             int spanCount = gridLayoutManager.getSpanCount();  // 布局列数
             if (gridLayoutManager.getOrientation() == OrientationHelper.VERTICAL) {  // 纵向网格布局
@@ -39,13 +39,13 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.bottom = verticalSpacing;  // 底部间隔
 
                 // Full-width items get the whole margin on both sides.
-                if (linearLayoutManager.getSpanSize() == spanCount) {  // 占满一行
+                if (layoutParams.getSpanSize() == spanCount) {  // 占满一行
                     outRect.right = outRect.left = horizontalSpacing;
                 } else {
                     // Splits the spacing so the outer edges get the full gap and adjacent items
                     // sum to one gap. With spanCount 3 and spacing 30: index 0 gets 30/10, index 1
                     // gets 20/20, index 2 gets 10/30.
-                    outRect.left = (int) ((spanCount - linearLayoutManager.getSpanIndex()) / (float) spanCount * horizontalSpacing);
+                    outRect.left = (int) ((spanCount - layoutParams.getSpanIndex()) / (float) spanCount * horizontalSpacing);
                     // The item's left and right always sum to spacing*(spanCount+1)/spanCount,
                     // which is 40 in that example.
                     outRect.right = (int)(horizontalSpacing * (spanCount + 1) / (float) spanCount - outRect.left);
@@ -56,12 +56,12 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 }
                 outRect.right = horizontalSpacing;
 
-                if (linearLayoutManager.getSpanSize() == spanCount) {
+                if (layoutParams.getSpanSize() == spanCount) {
                     outRect.bottom = outRect.top = verticalSpacing;
                 } else {
                     // Same split as the vertical case, applied to top and bottom because spans run
                     // down the screen.
-                    outRect.top = (int) ((spanCount - linearLayoutManager.getSpanIndex()) / (float) spanCount * verticalSpacing);
+                    outRect.top = (int) ((spanCount - layoutParams.getSpanIndex()) / (float) spanCount * verticalSpacing);
                     outRect.bottom = (int)(verticalSpacing * (spanCount + 1) / (float) spanCount - outRect.top);
                 }
             }
