@@ -1,5 +1,6 @@
 package com.yy.chat.activity;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -142,7 +143,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
      * ordered oldest first, and loadMessages inserts older pages at index 0.
      */
     public List<TIMMessage> messages = new ArrayList<>();
-    public UserInfoPresenter historyPresenter;
+    public UserInfoPresenter userInfoPresenter;
     public ChatPresenter chatPresenter;
     public AddBehaviorPresenter addBehaviorPresenter;
     public ProtocolPresenter makeFriendPresenter;
@@ -258,7 +259,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             edtContent.setVisibility(voiceMode ? View.GONE : View.VISIBLE);
             btnVoice.setVisibility(voiceMode ? View.VISIBLE : View.GONE);
         } else if (id == R.id.img_emoji) {
-            new RxPermissions(ChatActivity.this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            new RxPermissions(ChatActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
@@ -348,7 +349,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public final void initPresenters() {
         chatPresenter = new ChatPresenter(this);
         chatPresenter.start();
-        historyPresenter = new UserInfoPresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
         addBehaviorPresenter = new AddBehaviorPresenter(this);
         makeFriendPresenter = new ProtocolPresenter(this);
         btnVoice.setActivity(this);
@@ -365,13 +366,13 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         nick.setText(toUserName);
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                img_send.setImageResource(charSequence.toString().length() > 0 ? R.mipmap.message_can_send : R.mipmap.message_normal_send);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                img_send.setImageResource(s.toString().length() > 0 ? R.mipmap.message_can_send : R.mipmap.message_normal_send);
             }
 
             @Override
@@ -450,7 +451,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             @Override
             public void onHeadClick(long userId, int pos) {
                 refreshUserInfo = false;
-                historyPresenter.loadUserInfo(UserCache.getLoginResponse().getUserVo().getUserId(), userId);
+                userInfoPresenter.loadUserInfo(UserCache.getLoginResponse().getUserVo().getUserId(), userId);
             }
         });
         // Runs while messages are still empty, so this scrolls to position -1.
@@ -626,7 +627,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 // Tells getUserDetailSuccess to store the returned detail as the current login
                 // instead of opening a profile. The query is for your own user id.
                 refreshUserInfo = true;
-                historyPresenter.loadUserInfo(UserCache.getLoginResponse().getUserVo().getUserId(), UserCache.getLoginResponse().getUserVo().getUserId());
+                userInfoPresenter.loadUserInfo(UserCache.getLoginResponse().getUserVo().getUserId(), UserCache.getLoginResponse().getUserVo().getUserId());
             } else if (action.equals("com.tongda.tcrl.WXPAY_DISSMISS")) {
                 showToast("支付取消");
             } else if (action.equals("com.tongda.tcrl.WEPAY_PAY_FAIL")) {
@@ -768,7 +769,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             }
 
             @Override
-            public void onProgress(long totalBytes, long remainingBytes, boolean done) {
+            public void onProgress(long current, long total, boolean isUpload) {
 
             }
 

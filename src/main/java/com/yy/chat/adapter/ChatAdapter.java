@@ -99,13 +99,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     /**
-     * Fills a text bubble: the text, the optional time label and the avatar from url.
+     * Fills a text bubble: the text, the optional time label and the avatar from avatarUrl.
      */
     public final void bindTextItem(TextView textView, TextView timeTv, ImageView iconView, boolean isGroupHead,
-                              String url, String text, long time) {
+                              String avatarUrl, String text, long time) {
         textView.setText(text);
         bindTimeLabel(timeTv, isGroupHead, time);
-        Glide.with(context).load(url).circleCrop().into(iconView);
+        Glide.with(context).load(avatarUrl).circleCrop().into(iconView);
     }
 
     /**
@@ -113,9 +113,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
      * does not change height when the image arrives.
      */
     public final void bindImageItem(ImageView imageView, TextView timeTv, ImageView iconView, boolean isGroupHead,
-                               String url, Object content, long time) {
+                               String avatarUrl, Object content, long time) {
         ImageChat imageChat = JsonUtils.fromJson(content, ImageChat.class);
-        Glide.with(context).load(url).circleCrop().into(iconView);
+        Glide.with(context).load(avatarUrl).circleCrop().into(iconView);
         bindTimeLabel(timeTv, isGroupHead, time);
         applyImageSize(imageChat, (RelativeLayout.LayoutParams) imageView.getLayoutParams());
         Glide.with(context).load(imageChat.getImgUrl())
@@ -127,26 +127,26 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
      * Bubble width grows with the duration in seconds, and the click passes the voice url and row
      * position to the listener.
      */
-    public final void bindVoiceItem(View voiceView, ImageView animView, TextView duration, TextView timeTv, ImageView iconView, boolean isGroupHead,
-                               String url, Object content, long time, int position, boolean isMine) {
+    public final void bindVoiceItem(View voiceView, ImageView animView, TextView durationTv, TextView timeTv, ImageView iconView, boolean isGroupHead,
+                               String avatarUrl, Object content, long time, int position, boolean isMine) {
         VoiceChat voiceChat = JsonUtils.fromJson(content, VoiceChat.class);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceView.getLayoutParams();
         // The duration is cast to int, so fractions of a second do not widen the bubble.
         layoutParams.width = (int) computeVoiceWidth((int) voiceChat.getDuration());
         voiceView.setLayoutParams(layoutParams);
         animView.setBackgroundResource(isMine ? R.drawable.anim_chat_my_voice : R.drawable.anim_chat_to_voice);
-        Glide.with(context).load(url).circleCrop().into(iconView);
+        Glide.with(context).load(avatarUrl).circleCrop().into(iconView);
         bindTimeLabel(timeTv, isGroupHead, time);
-        duration.setText(context.getResources().getString(R.string.time_duration_minute, voiceChat.getDuration()));
+        durationTv.setText(context.getResources().getString(R.string.time_duration_minute, voiceChat.getDuration()));
 
         // 点击事件
         voiceView.setOnClickListener(view -> voiceClickListener.onVoiceClick(voiceChat.getUrl(), view, animView, position));
     }
 
     public final void bindTextTipItem(TextView textView, TextView tipsTv, TextView timeTv, ImageView iconView, boolean isGroupHead,
-                                 String url, Object content, long time) {
+                                 String avatarUrl, Object content, long time) {
         TextTipChat chat = JsonUtils.fromJson(content, TextTipChat.class);
-        Glide.with(context).load(url).circleCrop().into(iconView);
+        Glide.with(context).load(avatarUrl).circleCrop().into(iconView);
 
         textView.setText(chat.getContent());
         tipsTv.setText(chat.getTips());
@@ -210,10 +210,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         long nowTime = messages.get(position).timestamp();
         // Timestamps are in seconds. For row 0 this is the raw timestamp, but row 0 is always a
         // group head anyway.
-        long duration = position != 0 ? nowTime - messages.get(position - 1).timestamp() : nowTime;  // 两条消息间隔
+        long interval = position != 0 ? nowTime - messages.get(position - 1).timestamp() : nowTime;  // 两条消息间隔
         // Converts seconds to ms before comparing. For example, a 301 s gap gives 301000 > 300000,
         // so a time label is shown.
-        boolean isGroupHead = position == 0 || 1000 * duration > groupIntervalMs;
+        boolean isGroupHead = position == 0 || 1000 * interval > groupIntervalMs;
         switch(holder.getItemViewType()) {
             case 0:  // 自己文本消息
                 bindTextItem(holder.chatMyText, holder.chatMyTextTime, holder.chatMyTextHead, isGroupHead,
