@@ -173,6 +173,8 @@ public class DiscoverFragment extends Fragment implements UserListView, OnItemCl
             adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
+        // The page's size as sent, before the current user is taken out.
+        int pageSize = users.size();
         //移除自己
         int removeIndex = -1;
         // The whole list is scanned and only the last matching index is removed. A logged-in user
@@ -191,9 +193,9 @@ public class DiscoverFragment extends Fragment implements UserListView, OnItemCl
         } else {
             adapter.addData(users);
         }
-        // Size is the page's as sent, the current user included, so a later page of 10 that
-        // contained them still completes. The first page never ends loading, whatever its size.
-        if ((removeIndex != -1 ? users.size() + 1 : users.size()) < 10 && !pageHelper.isDefault()) {
+        // A later page of 10 that contained the current user still completes. The first page never
+        // ends loading, whatever its size.
+        if (pageSize < 10 && !pageHelper.isDefault()) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }else {
             adapter.getLoadMoreModule().loadMoreComplete();
