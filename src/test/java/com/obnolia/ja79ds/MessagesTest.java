@@ -91,9 +91,9 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void frozenUserSeesTheNotice() {
-        RegisterTest.registerNewUser("小林");
+        // one main screen, so no second one shows the notice after the test
+        MainActivity main = RegisterTest.registerNewUser("小林");
         becomeVip();
-        MainActivity main = launch(MainActivity.class);
         long me = UserCache.getLoginResponse().getUserVo().getUserId();
         waitFor(() -> messages(main).systemConversation != null);
         for (long reporter = SEED_USER; reporter < SEED_USER + 3; reporter++) {
